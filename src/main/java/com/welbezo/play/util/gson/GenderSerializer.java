@@ -1,0 +1,29 @@
+package com.welbezo.play.util.gson;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.welbezo.play.model.datatype.homefeed.GenderType;
+
+import java.lang.reflect.Type;
+
+/**
+ * Constants are written as their lowercased names. The raw string is passed to buildGender, which
+ * must accept that lowercase form for a round trip.
+ */
+public class GenderSerializer implements JsonSerializer<GenderType>, JsonDeserializer<GenderType> {
+    @Override
+    public GenderType deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        // A non-primitive element makes getAsString throw.
+        return GenderType.buildGender(json.getAsString());
+    }
+
+    @Override
+    public JsonElement serialize(GenderType src, Type typeOfSrc, JsonSerializationContext context) {
+        return new JsonPrimitive(src.name().toLowerCase());
+    }
+}
