@@ -1,0 +1,27 @@
+package com.welbezo.play.app;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Exposes the module's Context. Every get() returns the context the module was constructed with.
+ */
+public final class ApplicationModule_ProvideContextFactory implements Factory<Context> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideContextFactory(ApplicationModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override public Context get() {
+    return Preconditions.checkNotNull(
+        module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Context> create(ApplicationModule module) {
+    return new ApplicationModule_ProvideContextFactory(module);
+  }
+}

@@ -1,0 +1,120 @@
+package com.welbezo.play.model.datatype;
+
+import com.welbezo.play.model.datatype.homefeed.GenderType;
+import com.welbezo.play.model.datatype.homefeed.LevelType;
+
+/**
+ * Holds the status code plus one user's profile. data is null until set.
+ */
+public class User {
+    private int code;
+    private UserData data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public UserData getData() {
+        return data;
+    }
+
+    /**
+     * A user's profile. relationship follows the server's codes: 0 none, 1 following, 2 followed
+     * by, 3 mutual.
+     */
+    public static class UserData {
+        private String id;
+        private String nickname;
+        private String avatar;
+        private String cover;
+        private String bio;
+        private GenderType gender;
+        private LevelType level;
+        private int relationship;
+        private UserCount counts;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public void setCover(String cover) {
+            this.cover = cover;
+        }
+
+        public String getBio() {
+            return bio;
+        }
+
+        public void setBio(String bio) {
+            this.bio = bio;
+        }
+
+        public GenderType getGender() {
+            return gender;
+        }
+
+        public void setGender(GenderType gender) {
+            this.gender = gender;
+        }
+
+        public LevelType getLevel() {
+            return level;
+        }
+
+        public int getRelationship() {
+            return relationship;
+        }
+
+        public UserCount getCounts() {
+            return counts;
+        }
+    }
+
+    public static class UserCount {
+        private int posts;
+        private int followers;
+        private int following;
+        private int wish;
+        private int owns;
+
+        public int getPosts() {
+            return posts;
+        }
+
+        public int getFollowers() {
+            return followers;
+        }
+
+        public int getFollowing() {
+            return following;
+        }
+
+        public int getWish() {
+            return wish;
+        }
+
+        public int getOwns() {
+            return owns;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.welbezo.play.model.entity.respone;
+
+/**
+ * The common base of a toy product in the server's responses. No screen reads its content.
+ */
+public class BaseProductRespone {
+}

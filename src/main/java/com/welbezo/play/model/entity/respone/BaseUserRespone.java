@@ -1,0 +1,7 @@
+package com.welbezo.play.model.entity.respone;
+
+/**
+ * A user as the server's responses carry it. No screen reads its content.
+ */
+public class BaseUserRespone {
+}

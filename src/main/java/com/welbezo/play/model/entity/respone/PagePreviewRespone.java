@@ -1,0 +1,7 @@
+package com.welbezo.play.model.entity.respone;
+
+/**
+ * A page preview as the server's responses carry it. No screen reads its content.
+ */
+public class PagePreviewRespone {
+}
