@@ -87,7 +87,7 @@ public class HomeFeedFragment extends BaseRefreshFragment implements HomeFeedCon
         mHomepageTitlebar.setTitleImageResource(R.drawable.play_logo_text);
         mHomepageTitlebar.setLeftGone();
         mHomepageTitlebar.setOnClickListener(v -> {
-            mPostList.scrollTo(0, 0);
+            mPostList.scrollToPosition(0);
         });
         mPostList.setLayoutManager(new LinearLayoutManager(getContext()));
         mHomeFeedAdapter = new HomeFeedAdapter(getActivity());
