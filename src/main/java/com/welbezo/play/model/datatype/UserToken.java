@@ -17,7 +17,7 @@ public class UserToken {
 
     /**
      * The session: the token sent as X-Auth-Token, the signed-in user's id and the token's expiry
-     * in milliseconds since the epoch (0 when nothing is stored).
+     * in seconds since the epoch (0 when nothing is stored).
      */
     public static class UserInfo {
         private String access_token;

@@ -3,7 +3,7 @@ package com.welbezo.play.model.datatype.homefeed;
 import java.util.List;
 
 /**
- * One post as the feed, tag, toy and detail screens show it. created is in milliseconds since the
+ * One post as the feed, tag, toy and detail screens show it. created is in seconds since the
  * epoch; isLiked is the emoji the signed-in user praised it with, None when not praised.
  */
 public class Post {

@@ -5,7 +5,7 @@ import com.welbezo.play.model.datatype.homefeed.PostUser;
 
 /**
  * One notification: who did what (type, and for a praise the emoji in message) to which post
- * (targetId, shown by its thumbnail), and when, in milliseconds since the epoch.
+ * (targetId, shown by its thumbnail), and when, in seconds since the epoch.
  */
 public class Notification {
     private NotificationType type;
