@@ -52,6 +52,7 @@ import com.welbezo.play.model.datatype.toy.ToyExplore;
 import com.welbezo.play.model.datatype.toydetail.DetailToy;
 import com.welbezo.play.model.service.PlayService;
 import com.welbezo.play.model.service.PreferenceService;
+import com.welbezo.play.old.http.HostConfig;
 import com.welbezo.play.util.gson.EmojiSerializer;
 import com.welbezo.play.util.gson.GenderSerializer;
 import com.welbezo.play.util.gson.LevelSerializer;
@@ -77,7 +78,7 @@ import rx.Observable;
 @Singleton
 public class PlayRemoteDataSource implements PlayDataSource {
 
-    private static final String BASE_URL = "http://api.toyshare.example/";
+    private static final String BASE_URL = HostConfig.server("http://api.toyshare.example/");
     private Retrofit mRetrofit;
     private PlayService mPlayService;
 

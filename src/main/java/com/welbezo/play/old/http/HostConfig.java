@@ -5,7 +5,7 @@ package com.welbezo.play.old.http;
  */
 
 public class HostConfig {
-    public static final String host = "http://api.service.example/";
+    public static final String host = server("http://api.service.example/");
     public static final String host1 = "http://203.0.113.10/";
     public static final String ExploreHotTagHost =  host + "v1/explore/home";
     public static final String ExploreToyHost = host + "v1/explore/toys";
@@ -31,5 +31,14 @@ public class HostConfig {
 
     public HostConfig() {
 
+    }
+
+    /**
+     * With the system property play.server set (for example http://127.0.0.1:8080/, the server
+     * stand-in on this machine), the scheme and host of url are replaced by it; else url stays.
+     */
+    public static String server(String url) {
+        String server = System.getProperty("play.server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+/", server);
     }
 }

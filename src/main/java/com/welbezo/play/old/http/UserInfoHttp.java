@@ -16,7 +16,7 @@ public class UserInfoHttp extends AbstractHttpClient<UserInfoHttp.RequestParam, 
     @Override
     public JDHttpClientParam convRequestParam(RequestParam param) {
         // 默认只获取用户信息
-        String path = "https://api.toyfeed.example/v1/user/";
+        String path = HostConfig.server("https://api.toyfeed.example/v1/user/");
         JDHttpClientParam clientParam = new JDHttpClientParam();
         // Method 1 is used for this profile read. Login uses 2 and sends a JSON body.
         clientParam.method = 1;

@@ -14,7 +14,7 @@ public class UserLoginHttp extends AbstractHttpClient<UserLoginHttp.RequestParam
 
     @Override
     public JDHttpClientParam convRequestParam(RequestParam param) {
-        String strUrl = "https://api.toyfeed.example/" + "v1/authenticate";
+        String strUrl = HostConfig.server("https://api.toyfeed.example/") + "v1/authenticate";
         strUrl += "/mobile";
         String query = "?mobile=" + param.mobile + "&zone=" + param.zone + "&code=" + param.code;
 

@@ -7,6 +7,7 @@ import com.welbezo.play.old.entity.Photo;
 import com.welbezo.play.old.http.AbstractHttpClient;
 import com.welbezo.play.old.http.BaseRequestParam;
 import com.welbezo.play.old.http.BaseResponseResultData;
+import com.welbezo.play.old.http.HostConfig;
 import com.welbezo.play.old.http.JDHttpClientParam;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ public class PostContentHttp extends
 
     @Override
     public JDHttpClientParam convRequestParam(RequestParam requestParam) {
-        String pathUrl = "http://api.sample-host.example/v1/post";
+        String pathUrl = HostConfig.server("http://api.sample-host.example/v1/post");
         JDHttpClientParam param = new JDHttpClientParam();
         try {
             JSONArray photoArray = new JSONArray();

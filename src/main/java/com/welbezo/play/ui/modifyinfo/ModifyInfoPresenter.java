@@ -10,6 +10,7 @@ import com.welbezo.play.model.datatype.modifyinfo.Bio;
 import com.welbezo.play.model.datatype.modifyinfo.Cover;
 import com.welbezo.play.model.datatype.modifyinfo.Gender;
 import com.welbezo.play.model.datatype.modifyinfo.Nickname;
+import com.welbezo.play.old.http.HostConfig;
 import com.welbezo.play.ui.BaseObserver;
 import com.welbezo.play.util.ImageUtils;
 import com.welbezo.play.util.QiniuUtil;
@@ -183,7 +184,7 @@ public class ModifyInfoPresenter extends BaseObserver implements ModifyInfoContr
                     if (avatarResult != null && avatarResult.getData() != null) {
                         // The server receives the bare file name, but the local copy stores it
                         // with the image host prefix so it can be displayed as a full URL.
-                        mPlayRepository.getUserData().setAvatar("http://img.cdn.example/" + avatarFileName);
+                        mPlayRepository.getUserData().setAvatar(HostConfig.server("http://img.cdn.example/") + avatarFileName);
                         mIsNeedUploadAvatar = false;
                         // Keep the indicator up while a cover upload is still pending.
                         if (!this.mIsNeedUploadCover) {
@@ -202,7 +203,7 @@ public class ModifyInfoPresenter extends BaseObserver implements ModifyInfoContr
         Subscription s = RxUtil.transferRemoteObservable(mPlayRepository.updateUserCover(coverBody))
                 .subscribe(coverResult -> {
                     if (coverResult != null && coverResult.getData() != null) {
-                        mPlayRepository.getUserData().setCover("http://img.cdn.example/" + coverFileName);
+                        mPlayRepository.getUserData().setCover(HostConfig.server("http://img.cdn.example/") + coverFileName);
                         mIsNeedUploadCover = false;
                         // Keep the indicator up while an avatar upload is still pending.
                         if (!this.mIsNeedUploadAvatar) {

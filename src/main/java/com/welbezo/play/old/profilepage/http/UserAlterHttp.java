@@ -6,6 +6,7 @@ import com.welbezo.play.old.entity.ApplicationInfo;
 import com.welbezo.play.old.http.AbstractHttpClient;
 import com.welbezo.play.old.http.BaseRequestParam;
 import com.welbezo.play.old.http.BaseResponseResultData;
+import com.welbezo.play.old.http.HostConfig;
 import com.welbezo.play.old.http.JDHttpClientParam;
 
 import org.json.JSONException;
@@ -18,7 +19,7 @@ public class UserAlterHttp extends AbstractHttpClient<UserAlterHttp.RequestParam
 
     @Override
     public JDHttpClientParam convRequestParam(RequestParam parameter) {
-        String url = "https://api.app.example/v1/settings";
+        String url = HostConfig.server("https://api.app.example/v1/settings");
         StringBuilder b = new StringBuilder();
         b.append(url);
         // Only the first non-null field is sent; gender is the fallback
