@@ -313,7 +313,7 @@ public class PlayRemoteDataSource implements PlayDataSource {
     @Remote
     @Override
     public Observable<LabelData> fetchSearchTags(String tag) {
-        return mPlayService.fetchSearchTags(tag, 1);
+        return mPlayService.fetchSearchTags(tag, 0);
     }
 
     @Override
