@@ -584,11 +584,12 @@ public class PlayServer implements HttpHandler {
         }
     }
 
-    /** A 240x240 PNG in one colour that the name picks. */
+    /** A 240x240 PNG in one colour that the name picks (names a letter apart get far-apart hues). */
     private static byte[] png(String name) throws IOException {
         BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
         int[] pixels = new int[240 * 240];
-        Arrays.fill(pixels, Color.HSBtoRGB((name.hashCode() & 0xfff) / 4096f, 0.55f, 0.85f));
+        int mixed = name.hashCode() * 0x9E3779B9;
+        Arrays.fill(pixels, Color.HSBtoRGB((mixed >>> 20) / 4096f, 0.55f, 0.6f + 0.3f * ((mixed >>> 8) & 1)));
         image.setRGB(0, 0, 240, 240, pixels, 0, 240);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
