@@ -1,0 +1,8 @@
+package jp.co.cyberagent.android.gpuimage;
+
+/**
+ * Stand-in for GPUImage's sepia filter (no OpenGL ES renderer on this host): kept by
+ * GPUImageView, draws nothing.
+ */
+public class GPUImageSepiaFilter extends GPUImageFilter {
+}
