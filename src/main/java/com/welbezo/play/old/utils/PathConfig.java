@@ -2,6 +2,7 @@ package com.welbezo.play.old.utils;
 
 import android.content.Context;
 
+import com.welbezo.photopicker.util.FileUtil;
 import com.welbezo.play.util.DeviceUtil;
 
 import java.io.File;
