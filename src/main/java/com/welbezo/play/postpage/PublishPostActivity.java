@@ -151,7 +151,7 @@ public class PublishPostActivity extends AppCompatActivity {
     @OnClick(R.id.btn_publish)
     void publishPost() {
         // Disabled first so a second tap cannot start another publish; it is re-enabled when no
-        // tag is chosen or when an image upload fails.
+        // tag is chosen or when an image upload or the post fails.
         mBtnPublish.setEnabled(false);
         if (mTags.size() == 0) {
             Toast.makeText(this, "至少选择一个标签", Toast.LENGTH_SHORT).show();
@@ -177,6 +177,8 @@ public class PublishPostActivity extends AppCompatActivity {
     private void startPost() {
         final int size = mPaths.size();
         Log.i(TAG, "startPost: post's size is " + size);
+        mPhotos.clear();
+        mProgressDialog.show();
 
         // Each image is appended with concat, so uploads run one at a time in path order: the next
         // starts only after the previous completes, and an error stops the rest.
@@ -191,9 +193,10 @@ public class PublishPostActivity extends AppCompatActivity {
 
                     Bitmap map = BitmapUtil.convertBitmap(BitmapUtil.readBitmap(mPaths.get(position)));
                     Bitmap mapSave = BitmapUtil.scaleImage(map, 1280.0F);
-                    BitmapUtil.saveBitmap(mapSave, mContext.getExternalCacheDir().getAbsolutePath() + position);
+                    String savePath = mContext.getExternalCacheDir().getAbsolutePath() + position;
+                    BitmapUtil.saveBitmap(mapSave, savePath);
 
-                    UploadUtil.startUpLoad(mPaths.get(position), mUserToken, new UploadUtil.OnImageUploadListener() {
+                    UploadUtil.startUpLoad(savePath, mUserToken, new UploadUtil.OnImageUploadListener() {
                         @Override
                         public void onUploadComplete(String imagepath) {
                             // The Photo is appended before the null check, so a failed upload
@@ -226,6 +229,7 @@ public class PublishPostActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
+                mProgressDialog.dismiss();
                 mBtnPublish.setEnabled(true);
                 Toast.makeText(PublishPostActivity.this, "上传图片失败", Toast.LENGTH_SHORT).show();
             }
@@ -264,7 +268,8 @@ public class PublishPostActivity extends AppCompatActivity {
             public void onFailed(int responseCode) {
                 Log.e("===", "" + responseCode);
                 Toast.makeText(PublishPostActivity.this, "主人，发生了奇怪的错误", Toast.LENGTH_SHORT).show();
-                mBtnPublish.setEnabled(false);
+                mProgressDialog.dismiss();
+                mBtnPublish.setEnabled(true);
             }
         });
     }
