@@ -152,6 +152,10 @@ public class HomeFeedFragment extends BaseRefreshFragment implements HomeFeedCon
 
     @Override
     public void handleError(Throwable e) {
+        // The failure may come from a refresh or a load-more: both indicators stop, so the list
+        // can be pulled again.
+        dismissRefresh(mSwipeToLoadLayout);
+        dismissLoadMore(mSwipeToLoadLayout);
         super.handleError(e);
     }
 
