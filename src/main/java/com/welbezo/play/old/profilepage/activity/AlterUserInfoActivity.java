@@ -112,6 +112,7 @@ public class AlterUserInfoActivity extends AppCompatActivity implements View.OnC
                 // Compares the enum constant's name case-insensitively, so F and f both select
                 // female.
                 if (userData.getGender().name().equalsIgnoreCase("f")) {// 如果性别是女性，则选择女性栏
+                    isFemale = true;
                     tv_alter_male.setSelected(false);
                     tv_alter_female.setSelected(true);
                 } else {//默认是男性栏
