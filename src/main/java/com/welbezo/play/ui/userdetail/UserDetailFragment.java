@@ -146,8 +146,8 @@ public class UserDetailFragment extends BaseRefreshFragment implements UserDetai
     private void setCount(User.UserCount counts) {
         // A null counts leaves both labels unchanged.
         if (counts != null) {
-            mTvFansCount.setText(String.valueOf(counts.getFollowing()));
-            mTvFollowCount.setText(String.valueOf(counts.getFollowers()));
+            mTvFansCount.setText(String.valueOf(counts.getFollowers()));
+            mTvFollowCount.setText(String.valueOf(counts.getFollowing()));
         }
     }
 
