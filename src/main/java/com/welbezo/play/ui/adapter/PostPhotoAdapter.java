@@ -65,6 +65,8 @@ public class PostPhotoAdapter extends BaseRecyclerAdapter<PersonalPost.Post> {
             if (count == 1) {
                 mTvCount.setVisibility(View.GONE);
             } else {
+                // A recycled holder may have hidden the count for a one-photo post.
+                mTvCount.setVisibility(View.VISIBLE);
                 mTvCount.setText(String.valueOf(count));
             }
             return this;
