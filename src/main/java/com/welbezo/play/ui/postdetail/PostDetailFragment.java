@@ -436,6 +436,8 @@ public class PostDetailFragment extends BaseFragment implements PostDetailContra
 
     @Override
     public void handleError(Throwable error) {
+        // The dialog cannot be cancelled, so a failed load or send must close it here.
+        mProgressDialog.dismiss();
         super.handleError(error);
     }
 
