@@ -3,6 +3,7 @@ package com.welbezo.play.ui.toydetail;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -192,7 +193,11 @@ public class ToyDetailFragment extends BaseFragment implements ToyDetailContract
         mBtnSeeDetail.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                // no action yet
+                new AlertDialog.Builder(getContext())
+                        .setTitle(mTvTitle.getText())
+                        .setMessage(shareLink)
+                        .setPositiveButton(android.R.string.ok, null)
+                        .show();
             }
         });
     }

@@ -50,6 +50,7 @@ public class ToyDetailPresenter extends BaseObserver implements ToyDetailContrac
                     mView.displayOfficePhotos(response.getData().getImages());
                     mView.displayUserPost(response.getData().getPosts());
                     mView.displayComment(response.getData().getComments());
+                    mView.setDetailBtnEvent(response.getData().getDescription());
                 }, mView::handleError);
         addSubscription(subscription);
     }

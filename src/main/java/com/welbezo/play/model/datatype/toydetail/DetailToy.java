@@ -7,8 +7,8 @@ import com.welbezo.play.model.datatype.toy.Toy;
 import java.util.List;
 
 /**
- * Holds the status code plus one toy's page: its header, official photos, the users' posts about
- * it, its comments, and whether the signed-in user wishes for or owns it.
+ * Holds the status code plus one toy's page: its header, its description, official photos, the
+ * users' posts about it, its comments, and whether the signed-in user wishes for or owns it.
  */
 public class DetailToy {
     private int code;
@@ -28,6 +28,7 @@ public class DetailToy {
         private String company;
         private String money;
         private String release;
+        private String description;
         private List<String> images;
         private List<Post> posts;
         private List<PostComment> comments;
@@ -53,6 +54,10 @@ public class DetailToy {
 
         public String getRelease() {
             return release;
+        }
+
+        public String getDescription() {
+            return description;
         }
 
         public List<String> getImages() {
