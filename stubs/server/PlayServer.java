@@ -461,7 +461,7 @@ public class PlayServer implements HttpHandler {
     }
 
     private Map<String, Object> userData(User u, User me) {
-        int relationship = (me.following.contains(u.id) ? 1 : 0) + (u.following.contains(me.id) ? 2 : 0);
+        int relationship = !me.following.contains(u.id) ? 0 : u.following.contains(me.id) ? 2 : 1;
         return obj("id", u.id, "nickname", u.nickname, "avatar", url(u.avatar), "cover", url(u.cover),
                 "bio", u.bio, "gender", u.gender, "level", u.level, "relationship", relationship,
                 "counts", obj("posts", posts(x -> x.user.equals(u.id)).size(), "followers", followers(u),
