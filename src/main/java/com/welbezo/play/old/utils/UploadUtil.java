@@ -1,5 +1,7 @@
 package com.welbezo.play.old.utils;
 
+import android.util.Log;
+
 import com.welbezo.play.old.http.HostConfig;
 import com.welbezo.play.util.ImageUtils;
 import com.welbezo.play.util.QiniuUtil;
@@ -22,6 +24,9 @@ public class UploadUtil {
     public static void startUpLoad(String path, String token, final OnImageUploadListener listener) {
         QiniuUtil.uploadFile(path, ImageUtils.getUploadImageKey(path, token), token)
                 .subscribe(key -> listener.onUploadComplete(IMAGE_HOST + key),
-                        error -> listener.onUploadComplete(null));
+                        error -> {
+                            Log.e("UploadUtil", "upload of " + path + " failed", error);
+                            listener.onUploadComplete(null);
+                        });
     }
 }
