@@ -461,7 +461,8 @@ public class PlayServer implements HttpHandler {
     }
 
     private Map<String, Object> userData(User u, User me) {
-        int relationship = (me.following.contains(u.id) ? 1 : 0) + (u.following.contains(me.id) ? 2 : 0);
+        // UserRelationship's codes: 0 not following, 1 following, 2 following each other.
+        int relationship = !me.following.contains(u.id) ? 0 : u.following.contains(me.id) ? 2 : 1;
         return obj("id", u.id, "nickname", u.nickname, "avatar", url(u.avatar), "cover", url(u.cover),
                 "bio", u.bio, "gender", u.gender, "level", u.level, "relationship", relationship,
                 "counts", obj("posts", posts(x -> x.user.equals(u.id)).size(), "followers", followers(u),

@@ -19,8 +19,8 @@ public class User {
     }
 
     /**
-     * A user's profile. relationship follows the server's codes: 0 none, 1 following, 2 followed
-     * by, 3 mutual.
+     * A user's profile. relationship follows the server's codes (UserRelationship): 0 not
+     * following, 1 following, 2 following each other.
      */
     public static class UserData {
         private String id;
