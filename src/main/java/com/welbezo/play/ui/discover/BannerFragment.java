@@ -66,6 +66,7 @@ public class BannerFragment extends Fragment {
         String url = banner.getTargetUrl();
         if (url != null && !url.equals("")) {
           Intent intent = new Intent(getActivity(), WebActivity.class);
+          intent.putExtra(WebActivity.INTENT_KEY_URL, url);
           startActivity(intent);
         } else if ("page".equals(targetType)) {
           Intent intent = new Intent(getActivity(), WebActivity.class);

@@ -27,6 +27,11 @@ import javax.inject.Inject;
  */
 public class WebActivity extends AppCompatActivity implements WebContract.View, View.OnClickListener {
 
+    /**
+     * The banner's page URL, handed on by BannerFragment.
+     */
+    public static final String INTENT_KEY_URL = "url";
+
     @Inject
     WebPresenter mPresenter;
 
@@ -90,6 +95,8 @@ public class WebActivity extends AppCompatActivity implements WebContract.View, 
         iv_like.setOnClickListener(this);
 
         tv_submit.setOnClickListener(this);
+
+        webView.loadUrl(getIntent().getStringExtra(INTENT_KEY_URL));
     }
 
     @Override
