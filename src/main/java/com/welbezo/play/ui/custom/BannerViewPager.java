@@ -50,7 +50,8 @@ public class BannerViewPager extends ViewPager {
             ((BannerPagerAdapter) getAdapter()).refreshData(data);
         }
 
-        // Starts the three-second advance cycle.
+        // Starts the three-second advance cycle; a cycle from an earlier call is dropped first.
+        mBannerHandler.removeMessages(WHAT_CHANGE);
         mBannerHandler.sendEmptyMessageDelayed(WHAT_CHANGE, 3000);
     }
 
