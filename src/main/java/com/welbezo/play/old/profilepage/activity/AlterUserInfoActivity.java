@@ -47,8 +47,8 @@ public class AlterUserInfoActivity extends AppCompatActivity implements View.OnC
      * These flags are set when the picker is opened. saveUserInfo uploads only the images whose
      * flag is true.
      */
-    private static boolean isCoverAlter = false;// 标记封面是否有修改
-    private static boolean isAvatarAlter = false;// 标记头像是否有修改
+    private boolean isCoverAlter = false;// 标记封面是否有修改
+    private boolean isAvatarAlter = false;// 标记头像是否有修改
     /**
      * These are the request codes for the picker. onActivityResult treats any code other than
      * Cover_CODE as the avatar.
