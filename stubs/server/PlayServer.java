@@ -98,7 +98,7 @@ public class PlayServer implements HttpHandler {
     }
 
     static class Toy {
-        String id, name, cover, company, money, release;
+        String id, name, cover, company, money, release, description;
         int hits;
         List<String> images = new ArrayList<>(), tags = new ArrayList<>();
         Set<String> wishers = new HashSet<>(), owners = new HashSet<>();
@@ -298,7 +298,8 @@ public class PlayServer implements HttpHandler {
             case "GET toy/*": {
                 Toy toy = toy(id);
                 return ok(obj("name", toy.name, "cover", url(toy.cover), "company", toy.company,
-                        "money", toy.money, "release", toy.release, "images", map(toy.images.stream(), this::url),
+                        "money", toy.money, "release", toy.release, "description", toy.description,
+                        "images", map(toy.images.stream(), this::url),
                         "posts", map(posts(x -> x.tags.stream().anyMatch(toy.tags::contains)).stream()
                                 .limit(PAGE), x -> post(x, me)),
                         "comments", map(toy.comments.stream(), this::comment),

@@ -197,7 +197,7 @@ public class DetailScreensTest extends PlayTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         TextView message = (TextView) dialog.findViewById(android.R.id.message);
-        assertEquals(toy.getDescription() == null ? "" : toy.getDescription(), message.getText().toString());
+        assertEquals("A wind-up tin robot that walks on its own; key included.", message.getText().toString());
     }
 
     @Test
