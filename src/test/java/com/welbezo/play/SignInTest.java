@@ -1,20 +1,27 @@
 package com.welbezo.play;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 
 import com.welbezo.play.app.PlayApplication;
 import com.welbezo.play.model.PlayRepository;
 import com.welbezo.play.model.datatype.UserToken;
 import com.welbezo.play.old.activity.LoginActivity;
 import com.welbezo.play.old.profilepage.activity.ExitActivity;
+import com.welbezo.play.old.utils.UserPreference;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,9 +36,69 @@ public class SignInTest extends PlayTestCase {
                 .getPlayRepository();
     }
 
-    private static String startedActivity(android.app.Activity activity) {
+    private static String startedActivity(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Runs the main looper until activity starts another one (the server answers meanwhile). */
+    private static String awaitStartedActivity(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String started = startedActivity(activity);
+            if (started != null) return started;
+            Thread.sleep(10);
+        }
+        return null;
+    }
+
+    private static LoginActivity startLoginSignedOut() {
+        TestServer.start();
+        repository().saveUserInfo(new UserToken.UserInfo("", "", 0));
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** The stored session is the server's: its user, and an expiry some days ahead in seconds. */
+    private static void assertSignedInAs(String userId) {
+        UserToken.UserInfo stored = repository().getUserInfo();
+        long now = System.currentTimeMillis() / 1000;
+        assertEquals(userId, stored.getUser_id());
+        assertTrue(stored.getExpires() > now + 86400 && stored.getExpires() < now + 30 * 86400);
+        assertEquals(stored.getAccess_token(), UserPreference.getToken());
+    }
+
+    @Test
+    public void signsInWithMobileZoneAndCode() throws Exception {
+        LoginActivity activity = startLoginSignedOut();
+        ((EditText) activity.findViewById(R.id.et_login_mobile)).setText(TestServer.MOBILE);
+        ((EditText) activity.findViewById(R.id.et_login_zone)).setText(TestServer.ZONE);
+
+        activity.findViewById(R.id.bt_login).performClick();
+        assertNull(awaitStartedActivity(activity));
+        // Refused before any request: no answer replaced the message meanwhile.
+        assertEquals(activity.getString(R.string.login_code_empty), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.et_login_code)).setText(TestServer.CODE);
+        activity.findViewById(R.id.bt_login).performClick();
+
+        assertEquals("com.welbezo.play.ui.main.MainActivity", awaitStartedActivity(activity));
+        assertTrue(activity.isFinishing());
+        assertSignedInAs("u1");
+    }
+
+    @Test
+    public void signsInWithWeibo() throws Exception {
+        LoginActivity activity = startLoginSignedOut();
+        System.setProperty("weibo.uid", "5000000002");
+        System.setProperty("weibo.access_token", "weibo-token");
+        try {
+            activity.findViewById(R.id.bt_login_weibo).performClick();
+            assertEquals("com.welbezo.play.ui.main.MainActivity", awaitStartedActivity(activity));
+        } finally {
+            System.clearProperty("weibo.uid");
+            System.clearProperty("weibo.access_token");
+        }
+        assertSignedInAs("u2");
     }
 
     @Test
