@@ -1,0 +1,237 @@
+package com.welbezo.play.ui.homefeed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.welbezo.play.PlayTestCase;
+import com.welbezo.play.R;
+import com.welbezo.play.TestServer;
+import com.welbezo.play.app.PlayApplication;
+import com.welbezo.play.model.PlayRepository;
+import com.welbezo.play.model.datatype.UserToken;
+import com.welbezo.play.model.datatype.homefeed.EmojiType;
+import com.welbezo.play.model.datatype.homefeed.HomeFeed;
+import com.welbezo.play.model.datatype.homefeed.Post;
+import com.welbezo.play.model.datatype.homefeed.PostLike;
+import com.welbezo.play.ui.displayphoto.DisplayPhotoActivity;
+import com.welbezo.play.ui.postdetail.PostDetailActivity;
+import com.welbezo.play.ui.tagdetail.TagDetailActivity;
+import com.welbezo.play.ui.userdetail.UserDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home feed in a host activity, signed in against the server stand-in. Other tests may change
+ * the server's data, so what the list should show is read from the server first.
+ */
+public class HomeFeedTest extends PlayTestCase {
+
+    private PlayRepository mRepository;
+    private String mMe;
+    private AppCompatActivity mActivity;
+    private RecyclerView mList;
+    private SwipeToLoadLayout mSwipe;
+    private HomeFeed.FeedData mFirstPage;
+
+    @Before
+    public void showFeed() throws Exception {
+        mMe = TestServer.signIn();
+        mRepository = ((PlayApplication) RuntimeEnvironment.getApplication())
+                .getPlayRepositoryComponent().getPlayRepository();
+        // The main screen stores the signed-in user's data when it starts.
+        mRepository.saveUserData(mRepository.fetchUser(mMe).toBlocking().first().getData());
+        mFirstPage = mRepository.fetchHomeFeed().toBlocking().first().getData();
+        mActivity = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        mActivity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new HomeFeedFragment()).commitNow();
+        mList = mActivity.findViewById(R.id.swipe_target);
+        mSwipe = mActivity.findViewById(R.id.swipe_to_load_layout);
+        waitFor(() -> mList.getAdapter().getItemCount() == mFirstPage.getPosts().size());
+    }
+
+    @Test
+    public void feedShowsThePosts() throws Exception {
+        Post first = mFirstPage.getPosts().get(0);
+        View row = row(0);
+        assertEquals(first.getUser().getNickname(), text(row, R.id.tv_user_nickname));
+        assertEquals(first.getUser().getNickname() + "  " + first.getCaption(), text(row, R.id.tv_content));
+        ViewGroup tags = row.findViewById(R.id.flow_tag_layout);
+        assertEquals("#" + first.getTags().get(0).getText(), ((TextView) tags.getChildAt(0)).getText().toString());
+        ViewGroup photos = row.findViewById(R.id.stack_layout);
+        assertEquals(first.getPhotos().size(), photos.getChildCount());
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageAndRefreshStartsOver() throws Exception {
+        List<Post> second = mRepository.fetchHomeFeed(mFirstPage.getNextTs()).toBlocking().first().getData().getPosts();
+        int all = mFirstPage.getPosts().size() + second.size();
+        mSwipe.setLoadingMore(true);
+        waitFor(() -> mList.getAdapter().getItemCount() == all);
+        assertEquals(caption(second.get(0)), text(row(mFirstPage.getPosts().size()), R.id.tv_content));
+
+        // A refresh shows the first page again, and the next page after it is the second again.
+        mSwipe.setRefreshing(true);
+        waitFor(() -> mList.getAdapter().getItemCount() == mFirstPage.getPosts().size());
+        mSwipe.setLoadingMore(true);
+        waitFor(() -> mList.getAdapter().getItemCount() == all);
+        assertEquals(caption(second.get(0)), text(row(mFirstPage.getPosts().size()), R.id.tv_content));
+    }
+
+    @Test
+    public void aFailedLoadMoreKeepsTheListAndLetsTheNextPullLoad() throws Exception {
+        UserToken.UserInfo session = mRepository.getUserInfo();
+        mRepository.saveUserInfo(new UserToken.UserInfo("refused", mMe, session.getExpires()));
+        mSwipe.setLoadingMore(true);
+        waitFor(() -> mList.getTop() == 0); // the footer goes away
+        assertEquals(mFirstPage.getPosts().size(), mList.getAdapter().getItemCount());
+
+        mRepository.saveUserInfo(session);
+        mSwipe.setLoadingMore(true);
+        waitFor(() -> mList.getAdapter().getItemCount() > mFirstPage.getPosts().size());
+    }
+
+    @Test
+    public void praiseShowsTheUserInThePraiseListAndTheServerKeepsIt() throws Exception {
+        int position = 0;
+        for (int i = 0; i < mFirstPage.getPosts().size(); i++) {
+            if (like(mFirstPage.getPosts().get(i)) == null) {
+                position = i;
+                break;
+            }
+        }
+        String postId = mFirstPage.getPosts().get(position).getId();
+        View row = row(position);
+        row.findViewById(R.id.btn_praise).performClick();
+        PopupWindow popup = shadowOf(mActivity.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        RecyclerView emojis = popup.getContentView().findViewById(R.id.emoji_list);
+        idle();
+        emojis.getChildAt(2).findViewById(R.id.iv_emoji).performClick(); // the third: Cry
+
+        GridView praisers = row.findViewById(R.id.grid_user_head_list);
+        waitFor(() -> !popup.isShowing());
+        waitFor(() -> praisers.getAdapter() != null && likeIn(praisers) == EmojiType.Cry);
+        assertEquals(View.VISIBLE, praisers.getVisibility());
+        for (Post post : mRepository.fetchHomeFeed().toBlocking().first().getData().getPosts()) {
+            if (post.getId().equals(postId)) {
+                assertEquals(EmojiType.Cry, like(post).getCode());
+            }
+        }
+    }
+
+    @Test
+    public void theUserCardFollowsAndUnfollows() throws Exception {
+        String userId = mFirstPage.getPosts().get(0).getUser().getId();
+        row(0).findViewById(R.id.rl_user_info).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog card = ShadowDialog.getLatestDialog();
+        TextView follow = card.findViewById(R.id.btn_follow);
+        String before = follow.getText().toString();
+        boolean followed = before.equals("已关注");
+
+        follow.performClick();
+        waitFor(() -> !follow.getText().toString().equals(before));
+        assertNotEquals(followed, mRepository.fetchUser(userId).toBlocking().first().getData().getRelationship() != 0);
+
+        follow.performClick();
+        waitFor(() -> follow.getText().toString().equals(before));
+        assertEquals(followed, mRepository.fetchUser(userId).toBlocking().first().getData().getRelationship() != 0);
+    }
+
+    @Test
+    public void tapsOpenThePostTheTagThePhotosAndTheUser() throws Exception {
+        Post first = mFirstPage.getPosts().get(0);
+        View row = row(0);
+        row.findViewById(R.id.btn_comment).performClick();
+        assertEquals(first.getId(), next(PostDetailActivity.class).getStringExtra("PostId"));
+        ((ViewGroup) row.findViewById(R.id.flow_tag_layout)).getChildAt(0).performClick();
+        assertEquals(first.getTags().get(0).getId(), next(TagDetailActivity.class).getStringExtra("tagId"));
+        ViewGroup photos = row.findViewById(R.id.stack_layout);
+        photos.getChildAt(photos.getChildCount() - 1).performClick();
+        Intent display = next(DisplayPhotoActivity.class);
+        assertEquals(first.getPhotos().size(), display.getStringArrayListExtra("urls").size());
+        assertEquals(photos.getChildCount() - 1, display.getIntExtra("position", -1));
+
+        row.findViewById(R.id.rl_user_info).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_visit).performClick();
+        assertEquals(first.getUser().getId(), next(UserDetailActivity.class).getStringExtra("userId"));
+    }
+
+    private Intent next(Class<?> screen) {
+        Intent intent = shadowOf(mActivity.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private PostLike like(Post post) {
+        for (PostLike like : post.getLikes()) {
+            if (like.getUser().getId().equals(mMe)) {
+                return like;
+            }
+        }
+        return null;
+    }
+
+    private EmojiType likeIn(GridView praisers) {
+        for (int i = 0; i < praisers.getAdapter().getCount(); i++) {
+            PostLike like = (PostLike) praisers.getAdapter().getItem(i);
+            if (like.getUser().getId().equals(mMe)) {
+                return like.getCode();
+            }
+        }
+        return null;
+    }
+
+    private static String caption(Post post) {
+        return post.getUser().getNickname() + "  " + post.getCaption();
+    }
+
+    private View row(int position) throws Exception {
+        mList.scrollToPosition(position);
+        waitFor(() -> mList.getLayoutManager().findViewByPosition(position) != null);
+        return mList.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /**
+     * Runs the main thread (answers arrive there) until done holds, for up to 10 seconds.
+     */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
