@@ -69,7 +69,7 @@ public class HomeFeedTest extends PlayTestCase {
                 .add(android.R.id.content, new HomeFeedFragment()).commitNow();
         mList = mActivity.findViewById(R.id.swipe_target);
         mSwipe = mActivity.findViewById(R.id.swipe_to_load_layout);
-        waitFor(() -> mList.getAdapter().getItemCount() == mFirstPage.getPosts().size());
+        waitFor(() -> mList.getAdapter().getItemCount() == mFirstPage.getPosts().size() && settled());
     }
 
     @Test
@@ -92,6 +92,13 @@ public class HomeFeedTest extends PlayTestCase {
         waitFor(() -> mList.getAdapter().getItemCount() == all);
         assertEquals(caption(second.get(0)), text(row(mFirstPage.getPosts().size()), R.id.tv_content));
 
+        // Past the last page a load-more adds nothing.
+        for (int n = 0; n != mList.getAdapter().getItemCount(); ) {
+            n = mList.getAdapter().getItemCount();
+            mSwipe.setLoadingMore(true);
+            waitFor(this::settled);
+        }
+
         // A refresh shows the first page again, and the next page after it is the second again.
         mSwipe.setRefreshing(true);
         waitFor(() -> mList.getAdapter().getItemCount() == mFirstPage.getPosts().size());
@@ -105,7 +112,7 @@ public class HomeFeedTest extends PlayTestCase {
         UserToken.UserInfo session = mRepository.getUserInfo();
         mRepository.saveUserInfo(new UserToken.UserInfo("refused", mMe, session.getExpires()));
         mSwipe.setLoadingMore(true);
-        waitFor(() -> mList.getTop() == 0); // the footer goes away
+        waitFor(this::settled);
         assertEquals(mFirstPage.getPosts().size(), mList.getAdapter().getItemCount());
 
         mRepository.saveUserInfo(session);
@@ -204,6 +211,13 @@ public class HomeFeedTest extends PlayTestCase {
             }
         }
         return null;
+    }
+
+    /**
+     * The refresh header and load-more footer are gone: the list is laid out at the top.
+     */
+    private boolean settled() {
+        return !mSwipe.isLayoutRequested() && mList.getTop() == 0;
     }
 
     private static String caption(Post post) {
