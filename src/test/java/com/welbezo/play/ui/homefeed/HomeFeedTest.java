@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.google.gson.Gson;
 import com.welbezo.play.PlayTestCase;
 import com.welbezo.play.R;
 import com.welbezo.play.TestServer;
@@ -23,6 +24,7 @@ import com.welbezo.play.model.datatype.homefeed.HomeFeed;
 import com.welbezo.play.model.datatype.homefeed.Post;
 import com.welbezo.play.model.datatype.homefeed.PostLike;
 import com.welbezo.play.ui.displayphoto.DisplayPhotoActivity;
+import com.welbezo.play.ui.homefeed.adapter.HomeFeedAdapter;
 import com.welbezo.play.ui.postdetail.PostDetailActivity;
 import com.welbezo.play.ui.tagdetail.TagDetailActivity;
 import com.welbezo.play.ui.userdetail.UserDetailActivity;
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -147,6 +150,25 @@ public class HomeFeedTest extends PlayTestCase {
                 assertEquals(EmojiType.Cry, like(post).getCode());
             }
         }
+    }
+
+    @Test
+    public void aRecycledRowShowsOnlyThePraisersOfItsOwnPost() {
+        Gson gson = new Gson();
+        String leo = "\"user\":{\"id\":\"u2\",\"nickname\":\"Leo\"}";
+        HomeFeedAdapter adapter = new HomeFeedAdapter(mActivity);
+        adapter.refreshData(Arrays.asList(
+                gson.fromJson("{\"id\":\"a\"," + leo + ",\"likes\":[{" + leo + ",\"code\":\"Love\"}]}", Post.class),
+                gson.fromJson("{\"id\":\"b\"," + leo + ",\"likes\":[]}", Post.class)));
+        HomeFeedAdapter.PostViewHolder holder = (HomeFeedAdapter.PostViewHolder) adapter.onCreateViewHolder(mList, 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+
+        PostLike mine = gson.fromJson("{\"user\":{\"id\":\"" + mMe + "\"},\"code\":\"Cry\"}", PostLike.class);
+        holder.updatePraiseUserList(mine);
+        GridView praisers = holder.itemView.findViewById(R.id.grid_user_head_list);
+        assertEquals(1, praisers.getAdapter().getCount());
+        assertEquals(EmojiType.Cry, likeIn(praisers));
     }
 
     @Test

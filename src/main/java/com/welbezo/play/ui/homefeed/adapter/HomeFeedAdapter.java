@@ -303,6 +303,8 @@ public class HomeFeedAdapter extends BaseRecyclerAdapter<Post> {
                 mGridUserHeadList.setAdapter(mPostPraiseUserHeadAdapter);
             } else {
                 mGridUserHeadList.setVisibility(View.GONE);
+                // A recycled row drops the praisers of the post it showed before.
+                mGridUserHeadList.setAdapter(null);
             }
             return this;
         }
