@@ -6,19 +6,42 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import com.welbezo.play.app.PlayApplication;
 import com.welbezo.play.model.PlayRepository;
 import com.welbezo.play.model.datatype.User;
+import com.welbezo.play.model.datatype.UserToken;
 import com.welbezo.play.model.datatype.homefeed.GenderType;
+import com.welbezo.play.model.datatype.message.Message;
+import com.welbezo.play.model.datatype.message.Notification;
+import com.welbezo.play.model.datatype.message.NotificationType;
 import com.welbezo.play.model.datatype.modifyinfo.Avatar;
 import com.welbezo.play.model.datatype.modifyinfo.Bio;
 import com.welbezo.play.model.datatype.modifyinfo.Cover;
 import com.welbezo.play.model.datatype.modifyinfo.Gender;
 import com.welbezo.play.model.datatype.modifyinfo.Nickname;
 import com.welbezo.play.old.profilepage.activity.AlterUserInfoActivity;
+import com.welbezo.play.old.profilepage.activity.ExitActivity;
+import com.welbezo.play.ui.message.MessageContract;
+import com.welbezo.play.ui.message.MessageFragment;
+import com.welbezo.play.ui.message.MessagePresenter;
 import com.welbezo.play.ui.modifyinfo.ModifyInfoActivity;
+import com.welbezo.play.ui.modifyinfo.ModifyInfoContract;
+import com.welbezo.play.ui.modifyinfo.ModifyInfoPresenter;
+import com.welbezo.play.ui.personal.PersonalContract;
+import com.welbezo.play.ui.personal.PersonalFragment;
+import com.welbezo.play.ui.personal.PersonalPresenter;
+import com.welbezo.play.ui.postdetail.PostDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,8 +54,16 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -41,11 +72,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The user's own profile against the server stand-in: editing it (nickname, bio, gender, avatar
- * and cover). The signed-in user's profile is put back after each test.
+ * The messages tab, the personal tab and profile editing, against the server stand-in. The
+ * signed-in user's profile is put back after each test.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ProfileTest extends PlayTestCase {
+public class MessagesAndProfileTest extends PlayTestCase {
 
     private final PlayRepository mRepository = ((PlayApplication) RuntimeEnvironment.getApplication())
             .getPlayRepositoryComponent().getPlayRepository();
@@ -84,8 +115,8 @@ public class ProfileTest extends PlayTestCase {
     }
 
     /**
-     * The host's part while another program (the gallery, the crop screen) answers: the activity
-     * stops, gets the result, and comes back.
+     * The host's part while another screen or program (the gallery, the crop screen) answers: the
+     * activity stops, gets the result, and comes back.
      */
     static void answer(ActivityController<? extends Activity> controller, Intent request, Intent result) {
         controller.pause().stop();
@@ -104,6 +135,127 @@ public class ProfileTest extends PlayTestCase {
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                 .registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
         return uri;
+    }
+
+    /** The fragment as a tab of a running activity. */
+    static ActivityController<AppCompatActivity> host(Fragment fragment) {
+        ActivityController<AppCompatActivity> controller =
+                Robolectric.buildActivity(AppCompatActivity.class).setup().visible();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        return controller;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Calls the server stand-in as another person's app would; answers its JSON. */
+    static JsonObject call(String token, String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(TestServer.start() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("X-Auth-Token", token);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8),
+                JsonObject.class);
+    }
+
+    @Test
+    public void messagesListTheNotificationsAndLoadOlderOnes() throws Exception {
+        // Leo praises and comments on one of the user's posts: two more notifications.
+        String leo = call("", "v1/authenticate/mobile", "{\"mobile\":\"13800000002\",\"zone\":\"86\",\"code\":\"2345\"}")
+                .getAsJsonObject("data").get("access_token").getAsString();
+        call(leo, "v1/post/p6/like", "{\"code\":\"laugh\"}");
+        call(leo, "v1/post/p6/comment", "{\"text\":\"cute\"}");
+        Message.MessageData first = mRepository.fetchMessageNotification().toBlocking().first().getData();
+        List<Notification> expected = new ArrayList<>(first.getNotifications());
+        expected.addAll(mRepository.fetchMessageNotification(first.getNextTs()).toBlocking().first()
+                .getData().getNotifications());
+
+        MessageFragment fragment = new MessageFragment();
+        Activity activity = host(fragment).get();
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals("消息", text(activity, R.id.title_text));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Notification note = expected.get(i);
+            String shown = ((TextView) list.getChildAt(i).findViewById(R.id.tv_msg_nickname)).getText().toString();
+            String nickname = note.getFromUser().getNickname();
+            String says = note.getType() == NotificationType.Like ? "点赞了您的相片"
+                    : nickname + (note.getType() == NotificationType.Follow ? ":关注了您" : ":");
+            assertTrue(shown, shown.startsWith(says));
+        }
+
+        // Pulled up at the end, the list grows by the next page; pulled down, it starts again.
+        SwipeToLoadLayout layout = activity.findViewById(R.id.swipe_to_load_layout);
+        layout.setLoadingMore(true);
+        waitFor(() -> list.getAdapter().getItemCount() == expected.size());
+        layout.setRefreshing(true);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+
+        // A praise opens the praised post.
+        list.getChildAt(0).findViewById(R.id.rl_msg_container).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PostDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(expected.get(0).getTargetId(), opened.getStringExtra("PostId"));
+    }
+
+    @Test
+    public void thePersonalTabShowsTheProfileAndAnEditedNickname() throws Exception {
+        int posts = mRepository.fetchPersonalPost(mMe).toBlocking().first().getData().getPosts().size();
+        ActivityController<AppCompatActivity> controller = host(new PersonalFragment());
+        Activity activity = controller.get();
+        RecyclerView photos = activity.findViewById(R.id.user_photo_list);
+        ImageView avatar = activity.findViewById(R.id.iv_user_avatar);
+        waitFor(() -> photos.getAdapter().getItemCount() == posts && avatar.getDrawable() != null
+                && ((ImageView) activity.findViewById(R.id.iv_user_cover)).getDrawable() != null);
+        assertEquals(mBefore.getNickname(), text(activity, R.id.tv_user_nickname));
+        assertEquals(mBefore.getBio(), text(activity, R.id.tv_user_bio));
+        assertEquals(String.valueOf(mBefore.getCounts().getFollowers()), text(activity, R.id.profile_tv_fans_count));
+        assertEquals(String.valueOf(mBefore.getCounts().getFollowing()), text(activity, R.id.profile_tv_follow_count));
+
+        activity.findViewById(R.id.btn_setting).performClick();
+        assertEquals(ExitActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_modify_info).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        Activity editor = Robolectric.buildActivity(ModifyInfoActivity.class, edit).setup().get();
+        String name = "Mika " + System.nanoTime() % 1000;
+        ((EditText) editor.findViewById(R.id.et_nickname)).setText(name);
+        editor.findViewById(R.id.right_text).performClick();
+        waitFor(() -> name.equals(mRepository.getUserData().getNickname()));
+        answer(controller, edit, new Intent());
+        waitFor(() -> name.equals(text(activity, R.id.tv_user_nickname)));
+    }
+
+    /** A view that only notes which of its methods were called. */
+    static <V> V recorder(Class<V> type, List<String> calls) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                }));
+    }
+
+    @Test
+    public void refusedRequestsReachThePresentersViews() throws Exception {
+        mRepository.saveUserInfo(new UserToken.UserInfo("refused", mMe, Long.MAX_VALUE / 2));
+        List<String> calls = new ArrayList<>();
+        new MessagePresenter(mRepository, recorder(MessageContract.View.class, calls)).start();
+        new PersonalPresenter(mRepository, recorder(PersonalContract.View.class, calls)).fetchUserData();
+        ModifyInfoPresenter modify = new ModifyInfoPresenter(mRepository, recorder(ModifyInfoContract.View.class, calls));
+        modify.start();
+        User.UserData edit = new User.UserData();
+        edit.setAvatar("/nowhere.png");
+        modify.updateUserData(edit);
+        waitFor(() -> Collections.frequency(calls, "handleError") == 3);
+        assertEquals(1, Collections.frequency(calls, "displayUserData"));
+        assertFalse(calls.contains("displayMessageNotification"));
     }
 
     @Test
