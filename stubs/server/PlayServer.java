@@ -10,7 +10,7 @@
  * seconds. Logins (POST v1/authenticate/mobile {mobile,zone,code}, v1/authenticate/weibo
  * {uid,access_token}) and POST v1/auth/refreshToken issue a fresh token valid for 7 days; every
  * other v1 call needs it in X-Auth-Token and answers 403 when it is unknown or expired. Lists page
- * by ts (5 items older than ts, nextTs 0 on the last page) or by page (0, 1, ..., 5 items each).
+ * by ts (5 items older than ts; nextTs is the last item's time, and ts itself on an empty page) or by page (0, 1, ..., 5 items each).
  *
  * Upload (Qiniu-style form upload): POST / as multipart/form-data with the fields token (one that
  * GET v1/upload/token issued), key (the name to store under; the file's SHA-1 when left out) and
@@ -437,12 +437,15 @@ public class PlayServer implements HttpHandler {
         return mDb.users.stream().filter(x -> x.following.contains(u.id)).count();
     }
 
-    /** The items (newest first) older than ts, or from the top when ts is 0; nextTs 0 on the last page. */
+    /**
+     * The items (newest first) older than ts, or from the top when ts is 0. nextTs is the last
+     * item's time (ts on an empty page): the app asks for ts 0 only for its first page.
+     */
     private static <T> Map<String, Object> byTs(List<T> items, ToLongFunction<T> created, long ts,
                                                 Function<T, Object> json, String key) {
         List<T> rest = items.stream().filter(x -> ts == 0 || created.applyAsLong(x) < ts).collect(Collectors.toList());
         List<T> page = rest.subList(0, Math.min(PAGE, rest.size()));
-        long nextTs = rest.size() > PAGE ? created.applyAsLong(page.get(PAGE - 1)) : 0;
+        long nextTs = page.isEmpty() ? ts : created.applyAsLong(page.get(page.size() - 1));
         return obj(key, map(page.stream(), json), "nextTs", nextTs);
     }
 

@@ -45,7 +45,7 @@ public class RemoteRepositoryTest extends PlayTestCase {
                 assertFalse(post.getId() + " twice", ids.contains(post.getId()));
                 ids.add(post.getId());
             }
-            if (page.getNextTs() == 0 || pages > 20) break;
+            if (page.getPosts().isEmpty() || pages > 20) break;
             page = mRepository.fetchHomeFeed(page.getNextTs()).toBlocking().first().getData();
         }
         for (int i = 1; i <= 8; i++) assertTrue("p" + i, ids.contains("p" + i));

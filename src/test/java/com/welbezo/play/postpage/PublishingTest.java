@@ -207,7 +207,7 @@ public class PublishingTest extends PlayTestCase {
                 if (caption.equals(p.getCaption())) post = p;
             }
             if (post == null) {
-                assertNotEquals("not in the home feed", 0, page.getNextTs());
+                assertFalse("not in the home feed", page.getPosts().isEmpty());
                 page = repository.fetchHomeFeed(page.getNextTs()).toBlocking().first().getData();
             }
         }
