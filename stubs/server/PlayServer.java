@@ -10,8 +10,7 @@
  * seconds. Logins (POST v1/authenticate/mobile {mobile,zone,code}, v1/authenticate/weibo
  * {uid,access_token}) and POST v1/auth/refreshToken issue a fresh token valid for 7 days; every
  * other v1 call needs it in X-Auth-Token and answers 403 when it is unknown or expired. Lists page
- * by ts (5 items older than ts, nextTs the last one's time; empty past the end) or by page (0, 1,
- * ..., 5 items each).
+ * by ts (5 items older than ts; nextTs is the last item's time, and ts itself on an empty page) or by page (0, 1, ..., 5 items each).
  *
  * Upload (Qiniu-style form upload): POST / as multipart/form-data with the fields token (one that
  * GET v1/upload/token issued), key (the name to store under; the file's SHA-1 when left out) and
@@ -439,9 +438,8 @@ public class PlayServer implements HttpHandler {
     }
 
     /**
-     * The items (newest first) older than ts, or from the top when ts is 0. nextTs is the time of
-     * the page's last item, the cursor that the app's screens send for the next page; past the end
-     * the page is empty and keeps the cursor, so a further load-more adds nothing.
+     * The items (newest first) older than ts, or from the top when ts is 0. nextTs is the last
+     * item's time (ts on an empty page): the app asks for ts 0 only for its first page.
      */
     private static <T> Map<String, Object> byTs(List<T> items, ToLongFunction<T> created, long ts,
                                                 Function<T, Object> json, String key) {
