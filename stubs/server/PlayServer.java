@@ -10,7 +10,8 @@
  * seconds. Logins (POST v1/authenticate/mobile {mobile,zone,code}, v1/authenticate/weibo
  * {uid,access_token}) and POST v1/auth/refreshToken issue a fresh token valid for 7 days; every
  * other v1 call needs it in X-Auth-Token and answers 403 when it is unknown or expired. Lists page
- * by ts (5 items older than ts; nextTs is the last item's time, and ts itself on an empty page) or by page (0, 1, ..., 5 items each).
+ * by ts (5 items older than ts; nextTs is the last item's time, and ts itself on an empty page) or
+ * by page (0, 1, ..., 5 items each).
  *
  * Upload (Qiniu-style form upload): POST / as multipart/form-data with the fields token (one that
  * GET v1/upload/token issued), key (the name to store under; the file's SHA-1 when left out) and
