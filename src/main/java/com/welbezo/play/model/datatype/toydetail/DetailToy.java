@@ -22,46 +22,18 @@ public class DetailToy {
         return data;
     }
 
-    public static class DetailToyData {
-        private String name;
-        private String cover;
-        private String company;
-        private String money;
-        private String release;
+    /**
+     * The toy as the lists show it, plus what only its own page shows.
+     */
+    public static class DetailToyData extends Toy {
         private String description;
-        private List<String> images;
         private List<Post> posts;
         private List<PostComment> comments;
-        private Toy.ToyCount counts;
         private boolean isWish;
         private boolean isOwn;
 
-        public String getName() {
-            return name;
-        }
-
-        public String getCover() {
-            return cover;
-        }
-
-        public String getCompany() {
-            return company;
-        }
-
-        public String getMoney() {
-            return money;
-        }
-
-        public String getRelease() {
-            return release;
-        }
-
         public String getDescription() {
             return description;
-        }
-
-        public List<String> getImages() {
-            return images;
         }
 
         public List<Post> getPosts() {
@@ -70,10 +42,6 @@ public class DetailToy {
 
         public List<PostComment> getComments() {
             return comments;
-        }
-
-        public Toy.ToyCount getCounts() {
-            return counts;
         }
 
         public boolean isWish() {

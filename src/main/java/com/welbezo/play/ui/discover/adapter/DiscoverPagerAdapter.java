@@ -2,30 +2,18 @@ package com.welbezo.play.ui.discover.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+
+import com.welbezo.play.ui.main.adapter.MainPagerAdapter;
 
 import java.util.List;
 
 /**
- * Pages of the discover tab: one page per fragment of the list, in its order. The titles come
- * from the caller (DiscoverFragment overrides getPageTitle).
+ * Pages of the discover tab: one page per fragment of the list, in its order, as the main screen
+ * pages its tabs. The titles come from the caller (DiscoverFragment overrides getPageTitle).
  */
-public class DiscoverPagerAdapter extends FragmentPagerAdapter {
-
-    private final List<Fragment> mFragments;
+public class DiscoverPagerAdapter extends MainPagerAdapter {
 
     public DiscoverPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm);
-        mFragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return mFragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return mFragments == null ? 0 : mFragments.size();
+        super(fm, fragments);
     }
 }
