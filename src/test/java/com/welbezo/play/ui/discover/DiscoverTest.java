@@ -1,0 +1,134 @@
+package com.welbezo.play.ui.discover;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.welbezo.play.PlayTestCase;
+import com.welbezo.play.R;
+import com.welbezo.play.TestServer;
+import com.welbezo.play.model.datatype.recommend.Banner;
+import com.welbezo.play.ui.custom.BannerViewPager;
+import com.welbezo.play.ui.discover.bannerweb.WebActivity;
+import com.welbezo.play.ui.discover.recommend.RecommendFragment;
+import com.welbezo.play.ui.discover.toy.ToyFragment;
+import com.welbezo.play.ui.tagdetail.TagDetailActivity;
+import com.welbezo.play.ui.toydetail.ToyDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static com.welbezo.play.ui.UiTestUtil.count;
+import static com.welbezo.play.ui.UiTestUtil.pullUpUntil;
+import static com.welbezo.play.ui.UiTestUtil.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The discover tab against the server stand-in: its recommend page (index 0) and toys page (1).
+ */
+public class DiscoverTest extends PlayTestCase {
+
+    private FragmentActivity mActivity;
+
+    private View page(Class<?> pageClass) throws Exception {
+        TestServer.signIn();
+        mActivity = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        DiscoverFragment discover = new DiscoverFragment();
+        mActivity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, discover).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment page : discover.getChildFragmentManager().getFragments()) {
+            if (pageClass.isInstance(page)) return page.getView();
+        }
+        throw new AssertionError("no page " + pageClass);
+    }
+
+    @Test
+    public void recommendShowsItsListsLoadsMorePhotosAndOpensATag() throws Exception {
+        View page = page(RecommendFragment.class);
+        RecyclerView photos = (RecyclerView) page.findViewById(R.id.recommend_gv);
+        ViewPager banners = (ViewPager) page.findViewById(R.id.recommend_banner_viewpager);
+        RecyclerView tags = (RecyclerView) page.findViewById(R.id.recommend_rv_hot_tags);
+        waitFor("explore data and photos", () -> banners.getAdapter() != null
+                && count(tags) > 0 && count(photos) == 5);
+        // three seeded banners and the copy of the first that lets the loop wrap
+        assertEquals(4, banners.getAdapter().getCount());
+        assertTrue(count(page.findViewById(R.id.explore_user_list)) > 0);
+
+        pullUpUntil("more photos", page.findViewById(R.id.swipe_to_load_layout), () -> count(photos) > 5);
+
+        TextView robot = (TextView) tags.getChildAt(0).findViewById(R.id.recommend_tv_item);
+        assertEquals("#robot", robot.getText().toString());
+        tags.getChildAt(0).performClick();
+        Intent next = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(TagDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("t1", next.getStringExtra("tagId"));
+    }
+
+    @Test
+    public void aBannerOpensItsPage() throws Exception {
+        View page = page(RecommendFragment.class);
+        ViewPager banners = (ViewPager) page.findViewById(R.id.recommend_banner_viewpager);
+        waitFor("banners", () -> banners.getChildCount() > 0);
+        banners.getChildAt(0).performClick();
+        Intent next = shadowOf(mActivity).getNextStartedActivity();
+        String url = next.getStringExtra("url");
+        assertEquals(TestServer.start() + "banner/b1.html", url);
+
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, next).setup().get();
+        WebView webView = (WebView) web.findViewById(R.id.web_wv);
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void bannersMoveOnePageEveryThreeSecondsAfterARefresh() {
+        mActivity = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        BannerViewPager banners = new BannerViewPager(mActivity);
+        banners.setId(R.id.recommend_banner_viewpager);
+        mActivity.setContentView(banners);
+        for (int refresh = 0; refresh < 2; refresh++) {
+            banners.setBannerAdapterData(mActivity.getSupportFragmentManager(),
+                    new ArrayList<>(Arrays.asList(new Banner(), new Banner(), new Banner())));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertEquals(1, banners.getCurrentItem());
+    }
+
+    @Test
+    public void toysShowsItsFourListsAndPagesHotToys() throws Exception {
+        View page = page(ToyFragment.class);
+        RecyclerView hot = (RecyclerView) page.findViewById(R.id.hot_toy_list);
+        RecyclerView latest = (RecyclerView) page.findViewById(R.id.latest_toy_list);
+        RecyclerView recent = (RecyclerView) page.findViewById(R.id.recent_toy_list);
+        waitFor("toy lists", () -> count(hot) == 4 && count(latest) + count(recent) == 4);
+        assertEquals(2, count(page.findViewById(R.id.toy_banner_list)));
+        assertTrue(count(latest) > 0 && count(recent) > 0);
+
+        // the seeded four toys fill the first page: the next page adds none, and none twice
+        boolean[] answered = {false};
+        hot.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() {
+                answered[0] = true;
+            }
+        });
+        pullUpUntil("the next page", page.findViewById(R.id.swipe_to_load_layout), () -> answered[0]);
+        assertEquals(4, count(hot));
+
+        latest.getChildAt(0).performClick();
+        Intent next = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(ToyDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("toyId").startsWith("toy"));
+    }
+}
