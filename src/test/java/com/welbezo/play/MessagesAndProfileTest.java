@@ -242,9 +242,24 @@ public class MessagesAndProfileTest extends PlayTestCase {
                 }));
     }
 
+    /** Lays the pull-to-refresh layout out again; answers where its list now starts. */
+    static int listTop(SwipeToLoadLayout layout) {
+        layout.measure(android.view.View.MeasureSpec.makeMeasureSpec(layout.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(layout.getHeight(), android.view.View.MeasureSpec.EXACTLY));
+        layout.layout(layout.getLeft(), layout.getTop(), layout.getRight(), layout.getBottom());
+        return layout.findViewById(R.id.swipe_target).getTop();
+    }
+
     @Test
     public void refusedRequestsReachThePresentersViews() throws Exception {
         mRepository.saveUserInfo(new UserToken.UserInfo("refused", mMe, Long.MAX_VALUE / 2));
+        // On the messages tab a failed refresh puts the list back in place.
+        SwipeToLoadLayout layout = host(new MessageFragment()).get().findViewById(R.id.swipe_to_load_layout);
+        shadowOf(Looper.getMainLooper()).idle();
+        layout.setRefreshing(true);
+        assertTrue(listTop(layout) > 0);
+        waitFor(() -> listTop(layout) == 0);
+
         List<String> calls = new ArrayList<>();
         new MessagePresenter(mRepository, recorder(MessageContract.View.class, calls)).start();
         new PersonalPresenter(mRepository, recorder(PersonalContract.View.class, calls)).fetchUserData();

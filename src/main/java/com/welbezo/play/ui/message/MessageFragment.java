@@ -134,6 +134,8 @@ public class MessageFragment extends BaseRefreshFragment implements MessageContr
 
     @Override
     public void handleError(Throwable e) {
+        dismissLoadMore(mSwipeToLoadLayout);
+        dismissRefresh(mSwipeToLoadLayout);
         super.handleError(e);
     }
 
