@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -244,8 +245,9 @@ public class MessagesAndProfileTest extends PlayTestCase {
 
     /** Lays the pull-to-refresh layout out again; answers where its list now starts. */
     static int listTop(SwipeToLoadLayout layout) {
-        layout.measure(android.view.View.MeasureSpec.makeMeasureSpec(layout.getWidth(), android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(layout.getHeight(), android.view.View.MeasureSpec.EXACTLY));
+        int exactly = View.MeasureSpec.EXACTLY;
+        layout.measure(View.MeasureSpec.makeMeasureSpec(layout.getWidth(), exactly),
+                View.MeasureSpec.makeMeasureSpec(layout.getHeight(), exactly));
         layout.layout(layout.getLeft(), layout.getTop(), layout.getRight(), layout.getBottom());
         return layout.findViewById(R.id.swipe_target).getTop();
     }
