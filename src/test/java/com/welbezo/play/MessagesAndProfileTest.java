@@ -1,6 +1,7 @@
 package com.welbezo.play;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -51,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -253,7 +255,7 @@ public class MessagesAndProfileTest extends PlayTestCase {
     }
 
     @Test
-    public void refusedRequestsReachThePresentersViews() throws Exception {
+    public void refusedRequestsFreeTheScreensAndReachThePresentersViews() throws Exception {
         mRepository.saveUserInfo(new UserToken.UserInfo("refused", mMe, Long.MAX_VALUE / 2));
         // On the messages tab a failed refresh puts the list back in place.
         SwipeToLoadLayout layout = host(new MessageFragment()).get().findViewById(R.id.swipe_to_load_layout);
@@ -261,6 +263,15 @@ public class MessagesAndProfileTest extends PlayTestCase {
         layout.setRefreshing(true);
         assertTrue(listTop(layout) > 0);
         waitFor(() -> listTop(layout) == 0);
+        // A refused upload closes the uploading dialog, which cannot be cancelled, and the editor stays.
+        ActivityController<ModifyInfoActivity> editor = Robolectric.buildActivity(ModifyInfoActivity.class).setup();
+        editor.get().findViewById(R.id.btn_modify_cover).performClick();
+        answer(editor, shadowOf(editor.get()).getNextStartedActivity(), new Intent().setData(galleryImage(Color.GREEN)));
+        editor.get().findViewById(R.id.right_text).performClick();
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        assertTrue(uploading.isShowing());
+        waitFor(() -> !uploading.isShowing());
+        assertFalse(editor.get().isFinishing());
 
         List<String> calls = new ArrayList<>();
         new MessagePresenter(mRepository, recorder(MessageContract.View.class, calls)).start();

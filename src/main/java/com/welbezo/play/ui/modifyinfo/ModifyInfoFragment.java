@@ -294,6 +294,7 @@ public class ModifyInfoFragment extends BaseFragment implements ModifyInfoContra
 
     @Override
     public void handleError(Throwable throwable) {
+        mProgressDialog.dismiss();
         super.handleError(throwable);
     }
 
