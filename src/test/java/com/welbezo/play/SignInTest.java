@@ -8,9 +8,12 @@ import android.widget.EditText;
 import com.welbezo.play.app.PlayApplication;
 import com.welbezo.play.model.PlayRepository;
 import com.welbezo.play.model.datatype.UserToken;
+import com.welbezo.play.model.local.PlayLocalDataSource;
 import com.welbezo.play.old.activity.LoginActivity;
 import com.welbezo.play.old.profilepage.activity.ExitActivity;
+import com.welbezo.play.old.utils.UserHelper;
 import com.welbezo.play.old.utils.UserPreference;
+import com.welbezo.play.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,8 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -41,15 +48,24 @@ public class SignInTest extends PlayTestCase {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** Runs the main looper until activity starts another one (the server answers meanwhile). */
-    private static String awaitStartedActivity(Activity activity) throws InterruptedException {
+    /** Runs the main looper, the server answering meanwhile, until done holds or 5 s passed. */
+    private static boolean await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            String started = startedActivity(activity);
-            if (started != null) return started;
+            if (done.getAsBoolean()) return true;
             Thread.sleep(10);
         }
-        return null;
+        return false;
+    }
+
+    private static String awaitStartedActivity(Activity activity) throws InterruptedException {
+        String[] started = new String[1];
+        await(() -> (started[0] = startedActivity(activity)) != null);
+        return started[0];
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
     }
 
     private static LoginActivity startLoginSignedOut() {
@@ -61,9 +77,8 @@ public class SignInTest extends PlayTestCase {
     /** The stored session is the server's: its user, and an expiry some days ahead in seconds. */
     private static void assertSignedInAs(String userId) {
         UserToken.UserInfo stored = repository().getUserInfo();
-        long now = System.currentTimeMillis() / 1000;
         assertEquals(userId, stored.getUser_id());
-        assertTrue(stored.getExpires() > now + 86400 && stored.getExpires() < now + 30 * 86400);
+        assertTrue(stored.getExpires() > now() + 86400 && stored.getExpires() < now() + 30 * 86400);
         assertEquals(stored.getAccess_token(), UserPreference.getToken());
     }
 
@@ -99,6 +114,51 @@ public class SignInTest extends PlayTestCase {
             System.clearProperty("weibo.access_token");
         }
         assertSignedInAs("u2");
+    }
+
+    @Test
+    public void mainScreenSendsAnExpiredSessionToLoginAndRenewsAValidOne() throws Exception {
+        repository().saveUserInfo(new UserToken.UserInfo("token-0", "u1", now() - 60));
+        MainActivity expired = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), startedActivity(expired));
+        assertTrue(expired.isFinishing());
+
+        TestServer.signIn();
+        String token = UserPreference.getToken();
+        PlayLocalDataSource.mUserData = null;
+        MainActivity valid = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        // The tabs show, then the token is renewed and the user's data fetched.
+        assertTrue(await(() -> repository().getUserData() != null));
+        assertNotNull(valid.findViewById(R.id.main_fragment_tabs));
+        assertFalse(valid.isFinishing());
+        assertNotEquals(token, UserPreference.getToken());
+        assertEquals("u1", repository().getUserData().getId());
+    }
+
+    @Test
+    public void aTokenTheServerRefusesSendsTheUserToLogin() throws Exception {
+        TestServer.start();
+        repository().saveUserInfo(new UserToken.UserInfo("token-unknown", "u1", now() + 3600));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        assertEquals(LoginActivity.class.getName(), awaitStartedActivity(activity));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void oldTabHostShowsItsTabsAndRenewsTheSession() throws Exception {
+        TestServer.signIn();
+        String token = UserPreference.getToken();
+        UserHelper.getInstance().setUserInfo(null);
+        com.welbezo.play.old.activity.MainActivity activity =
+                Robolectric.buildActivity(com.welbezo.play.old.activity.MainActivity.class).setup().get();
+
+        assertTrue(await(() -> UserHelper.getInstance().getUserInfo() != null));
+        assertNotNull(activity.findViewById(R.id.main_fragment_tabs));
+        assertFalse(activity.isFinishing());
+        assertEquals("u1", UserHelper.getInstance().getUserInfo().id);
+        assertTrue(await(() -> !token.equals(UserPreference.getToken())));
     }
 
     @Test

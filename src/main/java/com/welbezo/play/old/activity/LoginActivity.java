@@ -118,7 +118,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         ((PlayApplication) getApplication()).getPlayRepositoryComponent().getPlayRepository()
                 .saveUserInfo(new UserToken.UserInfo(userInfo.access_token, userInfo.user_id,
                         Long.parseLong(userInfo.expires)));
-        startActivity(new Intent().setClassName(this, "com.welbezo.play.ui.main.MainActivity"));
+        startActivity(new Intent(this, com.welbezo.play.ui.main.MainActivity.class));
         finish();
     }
 
