@@ -96,7 +96,7 @@ public class SignInTest extends PlayTestCase {
         ((EditText) activity.findViewById(R.id.et_login_code)).setText(TestServer.CODE);
         activity.findViewById(R.id.bt_login).performClick();
 
-        assertEquals("com.welbezo.play.ui.main.MainActivity", awaitStartedActivity(activity));
+        assertEquals(MainActivity.class.getName(), awaitStartedActivity(activity));
         assertTrue(activity.isFinishing());
         assertSignedInAs("u1");
     }
@@ -108,7 +108,7 @@ public class SignInTest extends PlayTestCase {
         System.setProperty("weibo.access_token", "weibo-token");
         try {
             activity.findViewById(R.id.bt_login_weibo).performClick();
-            assertEquals("com.welbezo.play.ui.main.MainActivity", awaitStartedActivity(activity));
+            assertEquals(MainActivity.class.getName(), awaitStartedActivity(activity));
         } finally {
             System.clearProperty("weibo.uid");
             System.clearProperty("weibo.access_token");
