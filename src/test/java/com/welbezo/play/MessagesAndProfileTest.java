@@ -63,12 +63,11 @@ import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import static com.welbezo.play.ui.UiTestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -106,15 +105,6 @@ public class MessagesAndProfileTest extends PlayTestCase {
 
     private User.UserData server() {
         return mRepository.fetchUser(mMe).toBlocking().first().getData();
-    }
-
-    /** Runs the main thread (and its clock) until done holds. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /**

@@ -38,12 +38,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import static com.welbezo.play.ui.UiTestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -65,15 +64,6 @@ public class PublishingTest extends PlayTestCase {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file.getPath();
-    }
-
-    /** Runs the main looper, its clock included, until done holds (at most 10 s). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** Picks the images through PhotoPicker and the system picker's answer; answers ProcessActivity. */
@@ -101,7 +91,7 @@ public class PublishingTest extends PlayTestCase {
 
     private static List<String> finish(ProcessActivity process) throws InterruptedException {
         process.findViewById(R.id.btn_done).performClick();
-        await(process::isFinishing);
+        waitFor(process::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(process).getResultCode());
         return shadowOf(process).getResultIntent().getStringArrayListExtra("paths");
     }
@@ -150,15 +140,15 @@ public class PublishingTest extends PlayTestCase {
         TestServer.signIn();
         LabelActivity labels = Robolectric.buildActivity(LabelActivity.class).setup().visible().get();
         RecyclerView list = labels.findViewById(R.id.list_search);
-        await(() -> list.getAdapter().getItemCount() > 0);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
         EditText search = labels.findViewById(R.id.search_lab_edit);
         search.setText("vin");
-        await(() -> list.getAdapter().getItemCount() == 1);
-        await(() -> list.getChildCount() == 1 && "vinyl".equals(rowText(list, 0)));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getChildCount() == 1 && "vinyl".equals(rowText(list, 0)));
 
         String fresh = "tag" + System.nanoTime();
         search.setText(fresh);
-        await(() -> list.getChildCount() == 1 && ("添加标签：" + fresh).equals(rowText(list, 0)));
+        waitFor(() -> list.getChildCount() == 1 && ("添加标签：" + fresh).equals(rowText(list, 0)));
         list.getChildAt(0).performClick();
         Label created = (Label) shadowOf(labels).getResultIntent().getSerializableExtra("tag");
         assertEquals(fresh, created.getText());
@@ -166,7 +156,7 @@ public class PublishingTest extends PlayTestCase {
 
         LabelActivity again = Robolectric.buildActivity(LabelActivity.class).setup().visible().get();
         RecyclerView history = again.findViewById(R.id.list_search);
-        await(() -> history.getChildCount() > 1);
+        waitFor(() -> history.getChildCount() > 1);
         assertEquals(fresh, rowText(history, 0));
         assertEquals("最近", ((TextView) history.getChildAt(0).findViewById(R.id.tv_tag_type)).getText());
     }
@@ -184,7 +174,7 @@ public class PublishingTest extends PlayTestCase {
         IntentForResult toLabels = shadowOf(publish).getNextStartedActivityForResult();
         LabelActivity labels = Robolectric.buildActivity(LabelActivity.class, toLabels.intent).setup().get();
         RecyclerView list = labels.findViewById(R.id.list_search);
-        await(() -> list.getChildCount() > 0);
+        waitFor(() -> list.getChildCount() > 0);
         int robot = 0;
         while (!"robot".equals(rowText(list, robot))) robot++;
         list.getChildAt(robot).performClick();
@@ -195,7 +185,7 @@ public class PublishingTest extends PlayTestCase {
         Thread.sleep(300); // the upload token arrives
         shadowOf(Looper.getMainLooper()).idle();
         click(publish, R.id.btn_publish);
-        await(publish::isFinishing);
+        waitFor(publish::isFinishing);
         assertEquals("主人，上传成功了哟～", ShadowToast.getTextOfLatestToast());
 
         PlayRepository repository = ((PlayApplication) RuntimeEnvironment.getApplication())
@@ -242,7 +232,7 @@ public class PublishingTest extends PlayTestCase {
         Label robot = new Gson().fromJson("{\"id\":\"t1\",\"text\":\"robot\"}", Label.class);
         shadowOf(publish).receiveResult(toLabels.intent, Activity.RESULT_OK, new Intent().putExtra("tag", robot));
         click(publish, R.id.btn_publish);
-        await(() -> "上传图片失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "上传图片失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(publish.findViewById(R.id.btn_publish).isEnabled());
         assertFalse(publish.isFinishing());
     }

@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
+import static com.welbezo.play.ui.UiTestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,15 +61,6 @@ public class DetailScreensTest extends PlayTestCase {
         String me = TestServer.signIn();
         // The main screen keeps the signed-in user's profile; comments are signed with it.
         mRepository.saveUserData(mRepository.fetchUser(me).toBlocking().first().getData());
-    }
-
-    /** Runs the main looper until the server's answers have been shown, or fails after 10 s. */
-    private static void await(BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("not shown in time", shown.getAsBoolean());
     }
 
     private static <T extends Activity> T open(Class<T> screen, String key, String id) {
@@ -95,12 +86,12 @@ public class DetailScreensTest extends PlayTestCase {
         Post before = post("p3");
         int stored = before.getComments().size();
         PostDetailActivity activity = open(PostDetailActivity.class, "PostId", "p3");
-        await(() -> text(activity, R.id.tv_content).equals(before.getCaption()));
+        waitFor(() -> text(activity, R.id.tv_content).equals(before.getCaption()));
         assertEquals(stored, count(activity, R.id.comment_list));
 
         ((EditText) activity.findViewById(R.id.et_comment)).setText("Nice bot");
         activity.findViewById(R.id.btn_send).performClick();
-        await(() -> count(activity, R.id.comment_list) == stored + 1);
+        waitFor(() -> count(activity, R.id.comment_list) == stored + 1);
         PostComment last = post("p3").getComments().get(stored);
         assertEquals("Nice bot", last.getText());
 
@@ -116,17 +107,17 @@ public class DetailScreensTest extends PlayTestCase {
     public void praiseWithAnEmojiGrowsThePraiseListAndTheServerKeepsIt() throws Exception {
         String caption = post("p8").getCaption();
         PostDetailActivity activity = open(PostDetailActivity.class, "PostId", "p8");
-        await(() -> text(activity, R.id.tv_content).equals(caption));
+        waitFor(() -> text(activity, R.id.tv_content).equals(caption));
         int likes = count(activity, R.id.praise_user_list);
 
         activity.findViewById(R.id.btn_praise).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView emojis = (RecyclerView) popup.findViewById(R.id.emoji_list);
-        await(() -> emojis.getChildCount() == 10);
+        waitFor(() -> emojis.getChildCount() == 10);
         // The last of the popup's emojis is the heart.
         emojis.getChildAt(9).findViewById(R.id.iv_emoji).performClick();
 
-        await(() -> count(activity, R.id.praise_user_list) == likes + 1);
+        waitFor(() -> count(activity, R.id.praise_user_list) == likes + 1);
         assertEquals(EmojiType.Heart, post("p8").getIsLiked());
     }
 
@@ -134,7 +125,7 @@ public class DetailScreensTest extends PlayTestCase {
     public void tapOnAPhotoOpensTheDisplayScreenAtThatPhoto() throws Exception {
         PostDetailActivity activity = open(PostDetailActivity.class, "PostId", "p1");
         ViewGroup photos = (ViewGroup) activity.findViewById(R.id.stack_image_layout);
-        await(() -> photos.getChildCount() == 2);
+        waitFor(() -> photos.getChildCount() == 2);
         photos.getChildAt(1).performClick();
 
         Intent shown = shadowOf(activity).getNextStartedActivity();
@@ -153,18 +144,18 @@ public class DetailScreensTest extends PlayTestCase {
     public void followThenUnfollowChangesTheButtonAndTheServersRelation() throws Exception {
         User.UserCount counts = mRepository.fetchUser("u4").toBlocking().first().getData().getCounts();
         UserDetailActivity activity = open(UserDetailActivity.class, "userId", "u4");
-        await(() -> text(activity, R.id.tv_user_nickname).equals("Kaz")
+        waitFor(() -> text(activity, R.id.tv_user_nickname).equals("Kaz")
                 && count(activity, R.id.user_photo_list) > 0);
         assertEquals(String.valueOf(counts.getFollowers()), text(activity, R.id.tv_fans_count));
         assertEquals(String.valueOf(counts.getFollowing()), text(activity, R.id.tv_follow_count));
         assertEquals("+关注", text(activity, R.id.btn_follow));
 
         activity.findViewById(R.id.btn_follow).performClick();
-        await(() -> text(activity, R.id.btn_follow).equals("已关注"));
+        waitFor(() -> text(activity, R.id.btn_follow).equals("已关注"));
         assertTrue(mRepository.fetchUser("u4").toBlocking().first().getData().getRelationship() != 0);
 
         activity.findViewById(R.id.btn_follow).performClick();
-        await(() -> text(activity, R.id.btn_follow).equals("+关注"));
+        waitFor(() -> text(activity, R.id.btn_follow).equals("+关注"));
         assertEquals(0, mRepository.fetchUser("u4").toBlocking().first().getData().getRelationship());
     }
 
@@ -172,13 +163,13 @@ public class DetailScreensTest extends PlayTestCase {
     public void tagDetailShowsItsInfoAndSkusAndPagesThroughItsPosts() throws Exception {
         DetailTag.DetailTagData tag = mRepository.fetchTagDetail("t1").toBlocking().first().getData();
         TagDetailActivity activity = open(TagDetailActivity.class, "tagId", "t1");
-        await(() -> count(activity, R.id.photo_list) == 5);
+        waitFor(() -> count(activity, R.id.photo_list) == 5);
         assertEquals(String.valueOf(tag.getCounts().getPosts()), text(activity, R.id.tv_tag_post_count));
         assertEquals(tag.getSku().size(), count(activity, R.id.sku_list));
 
         // Pulled up at the end of the list, the layout asks for more.
         ((SwipeToLoadLayout) activity.findViewById(R.id.swipe_to_load_layout)).setLoadingMore(true);
-        await(() -> count(activity, R.id.photo_list) == tag.getCounts().getPosts());
+        waitFor(() -> count(activity, R.id.photo_list) == tag.getCounts().getPosts());
         assertTrue(tag.getCounts().getPosts() > 5);
     }
 
@@ -186,7 +177,7 @@ public class DetailScreensTest extends PlayTestCase {
     public void toyDetailShowsItsHeaderPhotosAndDescription() throws Exception {
         DetailToy.DetailToyData toy = mRepository.fetchToyDetail("toy1001").toBlocking().first().getData();
         ToyDetailActivity activity = open(ToyDetailActivity.class, "toyId", "toy1001");
-        await(() -> text(activity, R.id.tv_title).equals("Tin Walker Robot"));
+        waitFor(() -> text(activity, R.id.tv_title).equals("Tin Walker Robot"));
         assertEquals(toy.getCompany(), text(activity, R.id.tv_company));
         assertEquals("想要" + toy.getCounts().getWish(), text(activity, R.id.btn_wish));
         assertEquals("已入手" + toy.getCounts().getOwns(), text(activity, R.id.btn_own));
@@ -205,7 +196,7 @@ public class DetailScreensTest extends PlayTestCase {
         // A missing post: the loading dialog, which cannot be cancelled, closes.
         open(PostDetailActivity.class, "PostId", "nopost");
         Dialog loading = ShadowDialog.getLatestDialog();
-        await(() -> !loading.isShowing());
+        waitFor(() -> !loading.isShowing());
 
         // A missing user: following fails and the button stays as it was.
         UserDetailActivity user = open(UserDetailActivity.class, "userId", "nouser");
@@ -222,6 +213,6 @@ public class DetailScreensTest extends PlayTestCase {
                 View.MeasureSpec.makeMeasureSpec(layout.getHeight(), View.MeasureSpec.EXACTLY));
         layout.layout(layout.getLeft(), layout.getTop(), layout.getRight(), layout.getBottom());
         assertTrue(list.getTop() < 0);
-        await(() -> list.getTop() == 0);
+        waitFor(() -> list.getTop() == 0);
     }
 }

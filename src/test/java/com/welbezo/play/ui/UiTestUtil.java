@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -20,16 +21,21 @@ public final class UiTestUtil {
     }
 
     /**
-     * Runs the main looper until the condition holds; fails after twenty seconds.
+     * Runs the main looper, its clock included, until the condition holds (the server stand-in's
+     * answers arrive there); fails after twenty seconds.
      */
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        waitFor("the screen", condition);
     }
 
     public static int count(View recyclerView) {

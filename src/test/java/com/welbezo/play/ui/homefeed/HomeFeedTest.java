@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import static com.welbezo.play.ui.UiTestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -257,16 +257,5 @@ public class HomeFeedTest extends PlayTestCase {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /**
-     * Runs the main thread (answers arrive there) until done holds, for up to 10 seconds.
-     */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }
