@@ -2,6 +2,7 @@ package com.welbezo.play.model.datatype;
 
 import com.welbezo.play.model.datatype.homefeed.GenderType;
 import com.welbezo.play.model.datatype.homefeed.LevelType;
+import com.welbezo.play.model.datatype.homefeed.PostUser;
 
 /**
  * Holds the status code plus one user's profile. data is null until set.
@@ -19,39 +20,16 @@ public class User {
     }
 
     /**
-     * A user's profile. relationship follows the server's codes (UserRelationship): 0 not
-     * following, 1 following, 2 following each other.
+     * A user's profile: the short form plus the rest. relationship follows the server's codes
+     * (UserRelationship): 0 not following, 1 following, 2 following each other.
      */
-    public static class UserData {
-        private String id;
-        private String nickname;
-        private String avatar;
+    public static class UserData extends PostUser {
         private String cover;
         private String bio;
         private GenderType gender;
         private LevelType level;
         private int relationship;
         private UserCount counts;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
 
         public String getCover() {
             return cover;
