@@ -174,6 +174,21 @@ public class DetailScreensTest extends PlayTestCase {
     }
 
     @Test
+    public void tapOnASkuOpensThatToy() throws Exception {
+        DetailTag.DetailTagData tag = mRepository.fetchTagDetail("t1").toBlocking().first().getData();
+        TagDetailActivity activity = open(TagDetailActivity.class, "tagId", "t1");
+        RecyclerView skus = (RecyclerView) activity.findViewById(R.id.sku_list);
+        waitFor(() -> skus.getChildCount() == 2);
+
+        for (int i = 0; i < 2; i++) {
+            skus.getChildAt(i).performClick();
+            Intent shown = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ToyDetailActivity.class.getName(), shown.getComponent().getClassName());
+            assertEquals(tag.getSku().get(i).getId(), shown.getStringExtra("toyId"));
+        }
+    }
+
+    @Test
     public void toyDetailShowsItsHeaderPhotosAndDescription() throws Exception {
         DetailToy.DetailToyData toy = mRepository.fetchToyDetail("toy1001").toBlocking().first().getData();
         ToyDetailActivity activity = open(ToyDetailActivity.class, "toyId", "toy1001");

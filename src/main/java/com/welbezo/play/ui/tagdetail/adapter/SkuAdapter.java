@@ -1,5 +1,6 @@
 package com.welbezo.play.ui.tagdetail.adapter;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,6 +13,7 @@ import butterknife.ButterKnife;
 import com.welbezo.play.R;
 import com.welbezo.play.model.datatype.tagdetail.Sku;
 import com.welbezo.play.ui.BaseRecyclerAdapter;
+import com.welbezo.play.ui.toydetail.ToyDetailActivity;
 import com.welbezo.play.util.PicassoUtil;
 
 /**
@@ -69,6 +71,9 @@ public class SkuAdapter extends BaseRecyclerAdapter<Sku> {
 
         public SkuViewHolder setClickEvent(String skuId) {
             mSkuContainer.setOnClickListener( view -> {
+                Intent intent = new Intent(view.getContext(), ToyDetailActivity.class);
+                intent.putExtra("toyId", skuId);
+                view.getContext().startActivity(intent);
             });
             return this;
         }
