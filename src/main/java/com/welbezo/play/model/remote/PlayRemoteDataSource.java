@@ -78,7 +78,7 @@ import rx.Observable;
 @Singleton
 public class PlayRemoteDataSource implements PlayDataSource {
 
-    private static final String BASE_URL = HostConfig.server("http://api.toyshare.example/");
+    private static final String BASE_URL = HostConfig.server("https://api.toyshare.example/");
     private Retrofit mRetrofit;
     private PlayService mPlayService;
 

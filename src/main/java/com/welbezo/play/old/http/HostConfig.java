@@ -5,7 +5,7 @@ package com.welbezo.play.old.http;
  */
 
 public class HostConfig {
-    public static final String host = server("http://api.service.example/");
+    public static final String host = server("https://api.service.example/");
     public static final String host1 = "http://203.0.113.10/";
     public static final String ExploreHotTagHost =  host + "v1/explore/home";
     public static final String ExploreToyHost = host + "v1/explore/toys";

@@ -27,7 +27,7 @@ public class PostContentHttp extends
 
     @Override
     public JDHttpClientParam convRequestParam(RequestParam requestParam) {
-        String pathUrl = HostConfig.server("http://api.sample-host.example/v1/post");
+        String pathUrl = HostConfig.server("https://api.sample-host.example/v1/post");
         JDHttpClientParam param = new JDHttpClientParam();
         try {
             JSONArray photoArray = new JSONArray();
