@@ -1,5 +1,6 @@
 package com.welbezo.play.old.http;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.welbezo.play.old.entity.ApplicationInfo;
@@ -37,9 +38,9 @@ public class PeopleHttp extends AbstractHttpClient<PeopleHttp.RequestParam,Peopl
     public JDHttpClientParam convRequestParam(RequestParam requestParam) {
         StringBuilder postContentBuilder = new StringBuilder();
         postContentBuilder.append("nickname=");
-        postContentBuilder.append(requestParam.nickname);
+        postContentBuilder.append(Uri.encode(requestParam.nickname));
 
-        String url = "";
+        String url = HostConfig.host + "v1/search/user";
         url += "?" + postContentBuilder.toString();
         JDHttpClientParam param = new JDHttpClientParam();
         param.method = JDHttpClientParam.METHOD_GET;

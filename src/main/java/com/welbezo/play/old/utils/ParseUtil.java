@@ -247,7 +247,7 @@ public class ParseUtil {
         mUser.allowDL = jsonObject.optBoolean("allowDL");
         mUser.counts = parseCounts(jsonObject.optJSONObject("counts"));
         mUser.relationship = jsonObject.optInt("relationship");
-        mUser.avatarRaw = jsonObject.optString("relationship");
+        mUser.avatarRaw = jsonObject.optString("avatar");
         mUser.location = parseLocation(jsonObject.optJSONObject("location"));
         return mUser;
     }

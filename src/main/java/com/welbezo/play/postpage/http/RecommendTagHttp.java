@@ -1,9 +1,12 @@
 package com.welbezo.play.postpage.http;
 
+import android.net.Uri;
+
 import com.welbezo.play.old.entity.HotTag;
 import com.welbezo.play.old.http.AbstractHttpClient;
 import com.welbezo.play.old.http.BaseRequestParam;
 import com.welbezo.play.old.http.BaseResponseResultData;
+import com.welbezo.play.old.http.HostConfig;
 import com.welbezo.play.old.http.JDHttpClientParam;
 
 import java.util.ArrayList;
@@ -18,10 +21,10 @@ public class RecommendTagHttp extends
     @Override
     public JDHttpClientParam convRequestParam(RequestParam requestParam) {
         // Tag search request, fetched one page at a time.
-        String pathUrl = "http://api.sample-host.example/v1/search/tag";
-        // Values are appended as given, e.g. tagName "robot" and pageIndex 2 give
-        // ".../search/tag?q=robot&page=2".
-        pathUrl = pathUrl + "?q=" + requestParam.tagName + "&page=" + requestParam.pageIndex;
+        String pathUrl = HostConfig.server("https://api.sample-host.example/v1/search/tag");
+        // The tag name is URL-encoded, e.g. tagName "robot & co" and pageIndex 2 give
+        // ".../search/tag?q=robot%20%26%20co&page=2".
+        pathUrl = pathUrl + "?q=" + Uri.encode(requestParam.tagName) + "&page=" + requestParam.pageIndex;
         JDHttpClientParam param = new JDHttpClientParam();
         param.method = 1;
         param.url = pathUrl;

@@ -4,7 +4,10 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 import com.welbezo.play.PlayTestCase;
+import com.welbezo.play.old.homepage.http.HomeFeetsPost;
+import com.welbezo.play.old.utils.ParseUtil;
 import com.welbezo.play.old.utils.UserPreference;
+import com.welbezo.play.postpage.http.RecommendTagHttp;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -129,5 +132,22 @@ public class AbstractHttpClientTest extends PlayTestCase {
         mStatus = 200;
         mAnswer = "<html>busy</html>";
         assertEquals(200, request(null));
+    }
+
+    @Test
+    public void searchesGoToTheirEndpointWithTheValueEncodedAndAnswersKeepTheirValues() throws Exception {
+        PeopleHttp.RequestParam people = new PeopleHttp.RequestParam();
+        people.nickname = "Mika";
+        assertEquals(HostConfig.host + "v1/search/user?nickname=Mika", new PeopleHttp().convRequestParam(people).url);
+        RecommendTagHttp.RequestParam tag = new RecommendTagHttp.RequestParam();
+        tag.tagName = "tin robot & co";
+        tag.pageIndex = 2;
+        assertEquals(HostConfig.host + "v1/search/tag?q=tin%20robot%20%26%20co&page=2",
+                new RecommendTagHttp().convRequestParam(tag).url);
+
+        assertEquals(1797400000000L, new HomeFeetsPost()
+                .convResponseResult(new JSONObject("{\"posts\":[],\"nextTs\":1797400000000}")).nextTs);
+        assertEquals("http://img/leo.png", ParseUtil.parseUser(
+                new JSONObject("{\"id\":\"u2\",\"avatar\":\"http://img/leo.png\",\"relationship\":1}")).avatarRaw);
     }
 }

@@ -43,8 +43,8 @@ public class HomeFeetsPost extends AbstractHttpClient<HomeFeetsPost.RequestParam
     public Data convResponseResult(JSONObject jo) throws JSONException {
         Data data = new Data();
         data.posts = ParseUtil.parsePosts(jo.optJSONArray("posts"));
-        // optInt yields 0 when nextTs is absent, and the next request then sends no ts.
-        data.nextTs = jo.optInt("nextTs");
+        // optLong yields 0 when nextTs is absent, and the next request then sends no ts.
+        data.nextTs = jo.optLong("nextTs");
         return data;
     }
 
@@ -55,7 +55,7 @@ public class HomeFeetsPost extends AbstractHttpClient<HomeFeetsPost.RequestParam
     }
 
     public static class Data extends BaseResponseResultData {
-        public int nextTs;
+        public long nextTs;
         public List<Post> posts = new ArrayList<Post>();
     }
 }
