@@ -15,9 +15,11 @@ public class PicassoUtil {
     private static final String TAG = PicassoUtil.class.getSimpleName();
 
     public static void display(String url, ImageView imageView){
-        // An empty url is only logged, and the request still goes ahead.
+        // An empty url is logged and loaded as null, which shows the placeholder: Picasso rejects
+        // an empty path.
         if (TextUtils.isEmpty(url)){
             Log.e(TAG, "display: error the url is empty");
+            url = null;
         }
         // fit() waits until the view is measured, then scales the image inside its bounds, keeping
         // the aspect ratio. A light gray color shows until then.
@@ -35,6 +37,7 @@ public class PicassoUtil {
     public static void display(String url, ImageView imageView, @DrawableRes int placeHolderId){
         if (TextUtils.isEmpty(url)){
             Log.e(TAG, "display: error the url is empty");
+            url = null;
         }
         Picasso.with(imageView.getContext())
                 .load(url)

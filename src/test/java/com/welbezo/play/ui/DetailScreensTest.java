@@ -3,12 +3,15 @@ package com.welbezo.play.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welbezo.play.PlayTestCase;
@@ -27,6 +30,7 @@ import com.welbezo.play.ui.postdetail.PostDetailActivity;
 import com.welbezo.play.ui.tagdetail.TagDetailActivity;
 import com.welbezo.play.ui.toydetail.ToyDetailActivity;
 import com.welbezo.play.ui.userdetail.UserDetailActivity;
+import com.welbezo.play.util.PicassoUtil;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
@@ -204,6 +208,17 @@ public class DetailScreensTest extends PlayTestCase {
         assertTrue(dialog.isShowing());
         TextView message = (TextView) dialog.findViewById(android.R.id.message);
         assertEquals("A wind-up tin robot that walks on its own; key included.", message.getText().toString());
+    }
+
+    @Test
+    public void aMissingPhotoShowsThePlaceholder() {
+        ImageView avatar = new ImageView(RuntimeEnvironment.getApplication());
+        PicassoUtil.display("", avatar);
+        assertEquals(ContextCompat.getColor(avatar.getContext(), R.color.light_gray_background_color),
+                ((ColorDrawable) avatar.getDrawable()).getColor());
+        PicassoUtil.display("", avatar, R.color.yellow);
+        assertEquals(ContextCompat.getColor(avatar.getContext(), R.color.yellow),
+                ((ColorDrawable) avatar.getDrawable()).getColor());
     }
 
     @Test
