@@ -55,6 +55,7 @@ public class ModelRulesTest extends PlayTestCase {
                 mGson.fromJson("{\"type\":\"poke\"}", Notification.class).getType());
 
         assertEquals("{\"gender\":\"f\"}", mGson.toJson(new Gender(GenderType.F)));
+        assertEquals(LevelType.Three, mGson.fromJson(mGson.toJson(LevelType.Three), LevelType.class));
     }
 
     @Test

@@ -12,8 +12,8 @@ import com.welbezo.play.model.datatype.homefeed.LevelType;
 import java.lang.reflect.Type;
 
 /**
- * Input is read as an int through buildLevel. Output is the lowercased constant name, which is a
- * JSON string.
+ * Input is read as an int through buildLevel. Output is the same int: the constants are declared
+ * in level order, so a constant's ordinal is its level.
  */
 public class LevelSerializer implements JsonSerializer<LevelType>, JsonDeserializer<LevelType> {
     @Override
@@ -24,6 +24,6 @@ public class LevelSerializer implements JsonSerializer<LevelType>, JsonDeseriali
 
     @Override
     public JsonElement serialize(LevelType src, Type typeOfSrc, JsonSerializationContext context) {
-        return new JsonPrimitive(src.name().toLowerCase());
+        return new JsonPrimitive(src.ordinal());
     }
 }
