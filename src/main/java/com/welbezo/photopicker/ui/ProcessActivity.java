@@ -189,6 +189,9 @@ public class ProcessActivity extends AppCompatActivity {
                     });
 
                 } else {
+                    // A photo left with no filter, or back on "原始", comes back as its original
+                    // file, not as a render saved for a filter chosen before.
+                    processedPhoto.setUri(Uri.fromFile(new File(mPhotos.get(mCurrentPhotoPosition).getPath())));
                     mCurrentPhotoPosition = position;
                     mGpuIvPreview.setImage(new File(photo.getPath()));
 

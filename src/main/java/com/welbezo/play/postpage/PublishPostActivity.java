@@ -193,7 +193,7 @@ public class PublishPostActivity extends AppCompatActivity {
 
                     Bitmap map = BitmapUtil.convertBitmap(BitmapUtil.readBitmap(mPaths.get(position)));
                     Bitmap mapSave = BitmapUtil.scaleImage(map, 1280.0F);
-                    String savePath = mContext.getExternalCacheDir().getAbsolutePath() + position;
+                    String savePath = mContext.getExternalCacheDir().getAbsolutePath() + "/" + position;
                     BitmapUtil.saveBitmap(mapSave, savePath);
 
                     UploadUtil.startUpLoad(savePath, mUserToken, new UploadUtil.OnImageUploadListener() {

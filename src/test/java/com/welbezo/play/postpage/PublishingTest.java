@@ -1,6 +1,7 @@
 package com.welbezo.play.postpage;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,11 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,6 +105,18 @@ public class PublishingTest extends PlayTestCase {
         return Robolectric.buildActivity(PublishPostActivity.class, intent).setup().visible().get();
     }
 
+    private static void awaitUploadToken(PublishPostActivity publish) throws Exception {
+        Field token = PublishPostActivity.class.getDeclaredField("mUserToken");
+        token.setAccessible(true);
+        waitFor("the upload token", () -> {
+            try {
+                return token.get(publish) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -133,6 +148,22 @@ public class PublishingTest extends PlayTestCase {
         assertTrue(paths.get(0).endsWith("/Welbezo/filter0.jpg"));
         assertEquals(200, BitmapFactory.decodeFile(paths.get(0)).getWidth());
         assertEquals(second, paths.get(1));
+    }
+
+    @Test
+    public void aPhotoPutBackToTheOriginalFilterComesBackAsItsOwnFile() throws Exception {
+        String first = image("undo0.jpg", 200, Color.RED);
+        String second = image("undo1.jpg", 200, Color.BLUE);
+        ProcessActivity process = pick(first, second);
+        RecyclerView filters = process.findViewById(com.welbezo.photopicker.photopicker.R.id.filter_preview_list);
+        RecyclerView photos = process.findViewById(com.welbezo.photopicker.photopicker.R.id.photo_preview_list);
+        // Filtered, saved on the move to the second photo; then back, and "原始" chosen before moving on.
+        for (int[] filterThenPhoto : new int[][]{{1, 1}, {-1, 0}, {0, 1}}) {
+            if (filterThenPhoto[0] >= 0) filters.findViewHolderForAdapterPosition(filterThenPhoto[0]).itemView.performClick();
+            photos.findViewHolderForAdapterPosition(filterThenPhoto[1]).itemView.findViewById(R.id.iv_photo).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList(first, second), finish(process));
     }
 
     @Test
@@ -182,12 +213,27 @@ public class PublishingTest extends PlayTestCase {
                 shadowOf(labels).getResultIntent());
         String caption = "two photos " + System.nanoTime();
         ((EditText) publish.findViewById(R.id.et_description)).setText(caption);
-        Thread.sleep(300); // the upload token arrives
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitUploadToken(publish);
         click(publish, R.id.btn_publish);
         waitFor(publish::isFinishing);
         assertEquals("主人，上传成功了哟～", ShadowToast.getTextOfLatestToast());
 
+        Post post = posted(caption);
+        assertEquals("robot", post.getTags().get(0).getText());
+        assertEquals(2, post.getPhotos().size());
+        // The first photo was scaled to 1280 wide before it went up.
+        assertTrue(post.getPhotos().get(0).getUrl().contains("_w_1280_h_960_"));
+        assertTrue(new File(publish.getExternalCacheDir(), "0").exists());
+        for (int i = 0; i < 2; i++) {
+            try (InputStream in = new URL(post.getPhotos().get(i).getUrl()).openStream()) {
+                assertEquals(0xFF, in.read());
+                assertEquals(0xD8, in.read());
+            }
+        }
+    }
+
+    /** The post with this caption, looked up in the signed-in user's home feed. */
+    private static Post posted(String caption) {
         PlayRepository repository = ((PlayApplication) RuntimeEnvironment.getApplication())
                 .getPlayRepositoryComponent().getPlayRepository();
         HomeFeed.FeedData page = repository.fetchHomeFeed().toBlocking().first().getData();
@@ -201,16 +247,7 @@ public class PublishingTest extends PlayTestCase {
                 page = repository.fetchHomeFeed(page.getNextTs()).toBlocking().first().getData();
             }
         }
-        assertEquals("robot", post.getTags().get(0).getText());
-        assertEquals(2, post.getPhotos().size());
-        // The first photo was scaled to 1280 wide before it went up.
-        assertTrue(post.getPhotos().get(0).getUrl().contains("_w_1280_h_960_"));
-        for (int i = 0; i < 2; i++) {
-            try (InputStream in = new URL(post.getPhotos().get(i).getUrl()).openStream()) {
-                assertEquals(0xFF, in.read());
-                assertEquals(0xD8, in.read());
-            }
-        }
+        return post;
     }
 
     @Test
@@ -235,5 +272,32 @@ public class PublishingTest extends PlayTestCase {
         waitFor(() -> "上传图片失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(publish.findViewById(R.id.btn_publish).isEnabled());
         assertFalse(publish.isFinishing());
+    }
+
+    @Test
+    public void aFailedPostCanBeSentAgainAndPostsEachPhotoOnce() throws Exception {
+        TestServer.signIn();
+        String token = UserPreference.getToken();
+        PublishPostActivity publish = publishScreen(image("again.jpg", 80, Color.YELLOW));
+        click(publish, R.id.btn_add_tag);
+        IntentForResult toLabels = shadowOf(publish).getNextStartedActivityForResult();
+        Label robot = new Gson().fromJson("{\"id\":\"t1\",\"text\":\"robot\"}", Label.class);
+        shadowOf(publish).receiveResult(toLabels.intent, Activity.RESULT_OK, new Intent().putExtra("tag", robot));
+        String caption = "again " + System.nanoTime();
+        ((EditText) publish.findViewById(R.id.et_description)).setText(caption);
+        awaitUploadToken(publish);
+
+        UserPreference.setToken("expired"); // the photo goes up, the post is refused
+        publish.findViewById(R.id.btn_publish).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        waitFor(() -> "主人，发生了奇怪的错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
+        assertTrue(publish.findViewById(R.id.btn_publish).isEnabled());
+
+        UserPreference.setToken(token);
+        click(publish, R.id.btn_publish);
+        waitFor(publish::isFinishing);
+        assertEquals(1, posted(caption).getPhotos().size());
     }
 }
