@@ -3,6 +3,7 @@ package com.welbezo.play;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
 import com.welbezo.play.app.PlayApplication;
@@ -159,6 +160,9 @@ public class SignInTest extends PlayTestCase {
         assertFalse(activity.isFinishing());
         assertEquals("u1", UserHelper.getInstance().getUserInfo().id);
         assertTrue(await(() -> !token.equals(UserPreference.getToken())));
+
+        activity.findViewById(R.id.message_fragment_button).performClick();
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.main_fragment_viewpager)).getCurrentItem());
     }
 
     @Test

@@ -39,7 +39,10 @@ import com.welbezo.play.old.utils.UserHelper;
 import com.welbezo.play.old.utils.UserPreference;
 import com.welbezo.play.postpage.PublishPostActivity;
 import com.welbezo.play.ui.BaseFragment;
+import com.welbezo.play.ui.discover.DiscoverFragment;
 import com.welbezo.play.ui.homefeed.HomeFeedFragment;
+import com.welbezo.play.ui.message.MessageFragment;
+import com.welbezo.play.ui.personal.PersonalFragment;
 import com.welbezo.play.util.TimeUtil;
 
 import java.util.ArrayList;
@@ -187,6 +190,10 @@ public class MainActivity extends AppCompatActivity {
         BaseFragment homeFragment = new HomeFeedFragment();
         mFragments = new ArrayList<>();
         mFragments.add(homeFragment);
+        // Pages 1 to 3, in the order the tabs move the pager to.
+        mFragments.add(new DiscoverFragment());
+        mFragments.add(new MessageFragment());
+        mFragments.add(new PersonalFragment());
 
         // The adapter keeps this same list instance, and the page count is its size.
         mViewPager.setAdapter(new MyFragmentStatePagerAdapter(getSupportFragmentManager(), mFragments));
@@ -356,6 +363,8 @@ public class MainActivity extends AppCompatActivity {
         if(mMessageReceiver != null) {
             unregisterReceiver(mMessageReceiver);
         }
+        // No alias retry outlives the screen.
+        mHandler.removeMessages(MSG_SET_ALIAS);
         super.onDestroy();
     }
 
