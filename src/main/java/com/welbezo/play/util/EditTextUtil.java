@@ -17,7 +17,8 @@ public class EditTextUtil {
     // 显示键盘
     public static void showSoftKeyboard(EditText editText) {
         InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInputFromWindow(editText.getWindowToken(), 0, 0);
+        editText.requestFocus();
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     // Let ScrollView work with EditText

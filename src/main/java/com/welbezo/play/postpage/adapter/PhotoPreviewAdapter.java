@@ -58,8 +58,8 @@ public class PhotoPreviewAdapter extends BaseRecyclerAdapter<String> {
             // on every bind, even when no image is loaded.
             int dimen = DeviceUtil.getScreenWidth(mIvPhoto.getContext()) / 3;
             mIvPhoto.setLayoutParams(new FrameLayout.LayoutParams(dimen, dimen));
-            // A null or empty path skips the load. centerInside keeps the whole photo visible
-            // inside the square.
+            // A null or empty path skips the load and clears the cell. centerInside keeps the whole
+            // photo visible inside the square.
             if (!TextUtils.isEmpty(path))
                 Picasso.with(mIvPhoto.getContext())
                         .load(new File(path))
@@ -67,6 +67,8 @@ public class PhotoPreviewAdapter extends BaseRecyclerAdapter<String> {
                         .fit()
                         .centerInside()
                         .into(mIvPhoto);
+            else
+                Picasso.with(mIvPhoto.getContext()).load((File) null).into(mIvPhoto);
             return this;
         }
     }

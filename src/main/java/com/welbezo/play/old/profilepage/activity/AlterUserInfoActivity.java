@@ -173,6 +173,7 @@ public class AlterUserInfoActivity extends AppCompatActivity implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             // 修改封面头像
+            case R.id.img_cover:
             case R.id.tv_cover:
                 isCoverAlter = true;
                 setCover(Cover_CODE);
