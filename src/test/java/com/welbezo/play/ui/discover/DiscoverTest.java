@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.welbezo.play.PlayTestCase;
 import com.welbezo.play.R;
 import com.welbezo.play.TestServer;
@@ -23,15 +25,20 @@ import com.welbezo.play.ui.toydetail.ToyDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static com.welbezo.play.ui.UiTestUtil.count;
 import static com.welbezo.play.ui.UiTestUtil.pullUpUntil;
 import static com.welbezo.play.ui.UiTestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,5 +137,31 @@ public class DiscoverTest extends PlayTestCase {
         Intent next = shadowOf(mActivity).getNextStartedActivity();
         assertEquals(ToyDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("toyId").startsWith("toy"));
+    }
+
+    @Test
+    public void pagesLoadAgainInANewViewAndNoAnswerReachesAGoneOne() throws Exception {
+        page(RecommendFragment.class);
+        FragmentManager pager = mActivity.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content).getChildFragmentManager();
+        List<Fragment> pages = new ArrayList<>(pager.getFragments());
+        pages.sort(Comparator.comparing(page -> page instanceof ToyFragment));
+        BooleanSupplier loaded = () -> count(pages.get(0).getView().findViewById(R.id.recommend_gv)) == 5
+                && count(pages.get(1).getView().findViewById(R.id.hot_toy_list)) == 4;
+        waitFor("both pages", loaded);
+        // each page is pulled and its view goes before the answers come; the views come back after
+        for (Fragment page : pages) {
+            ((SwipeToLoadLayout) page.getView().findViewById(R.id.swipe_to_load_layout)).setRefreshing(true);
+            pager.beginTransaction().detach(page).commitNow();
+        }
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(40);
+        }
+        for (Fragment page : pages) pager.beginTransaction().attach(page).commitNow();
+        waitFor("the lists again", loaded);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.throwable instanceof NullPointerException);
+        }
     }
 }

@@ -107,8 +107,8 @@ public class RecommendFragment extends BaseRefreshFragment implements RecommendC
     @Override
     public void onResume() {
         super.onResume();
-        // start() runs on the first resume only, and later resumes keep what was loaded. The flag
-        // is an instance field, so a new fragment instance loads again.
+        // start() runs on the first resume of each view only, and later resumes keep what was
+        // loaded. onDestroyView clears the flag, so a new view of the same instance loads again.
         if (!mOnceLoad && mPresenter != null) {
             mPresenter.start();
 
@@ -183,14 +183,17 @@ public class RecommendFragment extends BaseRefreshFragment implements RecommendC
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinds after the view is destroyed so the fields stop pointing at old views, since the
-        // fragment can outlive its view.
+        // fragment can outlive its view. Requests still running end with the view, as their answers
+        // would reach the unbound fields, and the next view loads again.
         ButterKnife.unbind(this);
+        mPresenter.end();
+        mOnceLoad = false;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter is ended only when the fragment itself is destroyed, not when its view is.
+        // The presenter is ended with each view (onDestroyView) and with the fragment itself.
         mPresenter.end();
     }
 

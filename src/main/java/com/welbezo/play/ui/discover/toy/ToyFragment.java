@@ -115,8 +115,9 @@ public class ToyFragment extends BaseRefreshFragment implements ToyContract.View
     @Override
     public void onResume() {
         super.onResume();
-        // The first load runs once per fragment instance, not on every resume. The flag is set
-        // only when a presenter exists, so without one the load is tried again on the next resume.
+        // The first load runs once per view, not on every resume: onDestroyView clears the flag. It
+        // is set only when a presenter exists, so without one the load is tried again on the next
+        // resume.
         if (!mOnceLoad && mPresenter != null) {
             mPresenter.fetchToyExploreData();
             mPresenter.fetchHotToy();
@@ -200,6 +201,10 @@ public class ToyFragment extends BaseRefreshFragment implements ToyContract.View
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // Requests still running would answer into the unbound views: they end with the view, and
+        // the next view loads again.
+        mPresenter.end();
+        mOnceLoad = false;
     }
 
     @Override
