@@ -1,22 +1,30 @@
 package com.welbezo.play.ui.discover;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.google.gson.Gson;
 import com.welbezo.play.PlayTestCase;
 import com.welbezo.play.R;
 import com.welbezo.play.TestServer;
 import com.welbezo.play.model.datatype.recommend.Banner;
+import com.welbezo.play.model.datatype.recommend.HotUser;
+import com.welbezo.play.model.datatype.toy.Toy;
 import com.welbezo.play.ui.custom.BannerViewPager;
+import com.welbezo.play.ui.discover.adapter.ExploreUserAdapter;
+import com.welbezo.play.ui.discover.adapter.LatestToyAdapter;
 import com.welbezo.play.ui.discover.bannerweb.WebActivity;
 import com.welbezo.play.ui.discover.recommend.RecommendFragment;
 import com.welbezo.play.ui.discover.toy.ToyFragment;
@@ -39,6 +47,7 @@ import static com.welbezo.play.ui.UiTestUtil.pullUpUntil;
 import static com.welbezo.play.ui.UiTestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,5 +172,38 @@ public class DiscoverTest extends PlayTestCase {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             assertFalse(item.msg, item.throwable instanceof NullPointerException);
         }
+    }
+
+    @Test
+    public void aRecycledRowShowsNothingOfTheEntryBefore() throws Exception {
+        mActivity = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        RecyclerView list = new RecyclerView(mActivity);
+        list.setLayoutManager(new LinearLayoutManager(mActivity));
+        mActivity.setContentView(list);
+        Gson gson = new Gson();
+
+        // a hot user's row, then an entry without a user in the same row
+        ExploreUserAdapter users = new ExploreUserAdapter();
+        users.refreshData(Arrays.asList(gson.fromJson("{\"user\":{\"id\":\"u2\",\"nickname\":\"Leo\"}}", HotUser.class)));
+        list.setAdapter(users);
+        waitFor(() -> list.getChildCount() == 1);
+        users.refreshData(Arrays.asList(new HotUser()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.tv_user_nickname)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.item_container).performClick();
+        assertNull(shadowOf(mActivity).getNextStartedActivity());
+
+        // a toy with three pictures, then one with one picture in the same row
+        String img = TestServer.start() + "img/";
+        LatestToyAdapter toys = new LatestToyAdapter();
+        toys.refreshData(Arrays.asList(gson.fromJson("{\"images\":[\"" + img + "toy-walker-1.png\",\""
+                + img + "toy-walker-2.png\",\"" + img + "toy-rover-1.png\"]}", Toy.class)));
+        list.setAdapter(toys);
+        waitFor("the third picture", () -> list.getChildCount() == 1
+                && list.getChildAt(0).<ImageView>findViewById(R.id.iv_cover_three).getDrawable() instanceof BitmapDrawable);
+        toys.refreshData(Arrays.asList(gson.fromJson("{\"images\":[\"" + img + "toy-vinylcat-1.png\"]}", Toy.class)));
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView third = list.getChildAt(0).findViewById(R.id.iv_cover_three);
+        assertFalse(third.getDrawable() instanceof BitmapDrawable);
     }
 }

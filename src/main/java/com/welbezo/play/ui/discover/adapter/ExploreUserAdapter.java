@@ -37,13 +37,18 @@ public class ExploreUserAdapter extends BaseRecyclerAdapter<HotUser> {
     protected void bind(RecyclerView.ViewHolder holder, int position) {
         HotUser hotUser = mData.get(position);
         HotUser.User user = hotUser.getUser();
-        // Entries without a user are skipped entirely, so a recycled holder keeps the cover, name
-        // and click target it had before.
+        // An entry without a user shows an empty row that opens nothing, so a recycled holder keeps
+        // nothing of the user it showed before.
         if (user != null) {
             ((ExploreUserViewHolder) holder).displayCover(user.getCover())
                     .displayAvatar(user.getAvatar())
                     .setUserNickname(user.getNickname())
                     .setClickEvent(user.getId());
+        } else {
+            ((ExploreUserViewHolder) holder).displayCover(null)
+                    .displayAvatar(null)
+                    .setUserNickname(null)
+                    .mItemContainer.setOnClickListener(null);
         }
     }
 

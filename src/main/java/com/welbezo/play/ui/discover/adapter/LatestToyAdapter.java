@@ -90,16 +90,15 @@ public class LatestToyAdapter extends BaseRecyclerAdapter<Toy> {
         }
 
         /**
-         * A null list shows nothing. With 5 URLs only the first 3 fill the slots, and with 1 URL
-         * only mIvCoverOne is loaded.
+         * A null list shows no image. With 5 URLs only the first 3 fill the slots, and with 1 URL
+         * only mIvCoverOne is loaded; the slots left over are cleared, so a recycled row shows none
+         * of the toy it showed before.
          */
         public LatestToyViewHolder displayImages(List<String> picUrls) {
-            if (picUrls != null) {
-                ImageView[] imageViewList = new ImageView[]{mIvCoverOne, mIvCoverTwo, mIvCoverThree};
-                // Only as many images as there are cover slots are shown
-                for (int i = 0; i < picUrls.size() && i < imageViewList.length; i++) {
-                    PicassoUtil.display(picUrls.get(i), imageViewList[i]);
-                }
+            ImageView[] imageViewList = new ImageView[]{mIvCoverOne, mIvCoverTwo, mIvCoverThree};
+            // Only as many images as there are cover slots are shown
+            for (int i = 0; i < imageViewList.length; i++) {
+                PicassoUtil.display(picUrls != null && i < picUrls.size() ? picUrls.get(i) : null, imageViewList[i]);
             }
             return this;
         }
