@@ -53,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -66,6 +67,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static com.welbezo.play.ui.UiTestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -224,6 +226,34 @@ public class MessagesAndProfileTest extends PlayTestCase {
         waitFor(() -> name.equals(mRepository.getUserData().getNickname()));
         answer(controller, edit, new Intent());
         waitFor(() -> name.equals(text(activity, R.id.tv_user_nickname)));
+    }
+
+    @Test
+    public void tabsBackFromTheBackStackShowTheirListsAndNoAnswerReachesTheGoneView() throws Exception {
+        int notes = mRepository.fetchMessageNotification().toBlocking().first().getData().getNotifications().size();
+        int posts = mRepository.fetchPersonalPost(mMe).toBlocking().first().getData().getPosts().size();
+        Fragment[] tabs = {new MessageFragment(), new PersonalFragment()};
+        int[] lists = {R.id.swipe_target, R.id.user_photo_list};
+        int[] sizes = {notes, posts};
+        for (int i = 0; i < tabs.length; i++) {
+            AppCompatActivity activity = host(tabs[i]).get();
+            int list = lists[i], size = sizes[i];
+            BooleanSupplier shown = () -> ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount() == size;
+            waitFor(shown);
+            // a pull, and another screen goes over the tab before the answers come
+            ((SwipeToLoadLayout) activity.findViewById(R.id.swipe_to_load_layout)).setRefreshing(true);
+            activity.getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+            for (int wait = 0; wait < 50; wait++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(40);
+            }
+            activity.getSupportFragmentManager().popBackStackImmediate();
+            waitFor(shown);
+        }
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.throwable instanceof NullPointerException);
+        }
     }
 
     /** A view that only notes which of its methods were called. */

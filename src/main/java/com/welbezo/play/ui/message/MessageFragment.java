@@ -86,9 +86,9 @@ public class MessageFragment extends BaseRefreshFragment implements MessageContr
     @Override
     public void onResume() {
         super.onResume();
-        // Loads only on the first onResume. Later resumes keep the list on screen and leave
-        // updates to pull-to-refresh. A new fragment instance starts with the flag false and loads
-        // again.
+        // Loads only on the first onResume of each view. Later resumes keep the list on screen and
+        // leave updates to pull-to-refresh. onDestroyView clears the flag, so a new view (back from
+        // the back stack) loads again.
         if (!mOnceLoad) {
             mPresenter.start();
             mOnceLoad = true;
@@ -143,10 +143,13 @@ public class MessageFragment extends BaseRefreshFragment implements MessageContr
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // Requests still running end with the view, and the next view loads again.
+        mPresenter.end();
+        mOnceLoad = false;
     }
 
     /**
-     * The presenter is ended with the fragment rather than with its view, matching its creation in
+     * The presenter is ended with each view and with the fragment, matching its creation in
      * onCreate.
      */
     @Override

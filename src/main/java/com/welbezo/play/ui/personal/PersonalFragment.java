@@ -223,15 +223,17 @@ public class PersonalFragment extends BaseRefreshFragment implements PersonalCon
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding sets every bound view field to null until the next onCreateView.
+        // Unbinding sets every bound view field to null until the next onCreateView. Requests still
+        // running would answer into them: they end with the view, and the next view's init() starts
+        // again.
         ButterKnife.unbind(this);
+        mPresenter.end();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter is ended with the fragment, not with its view, so it can outlive one view
-        // cycle.
+        // The presenter is ended with each view (onDestroyView) and with the fragment.
         mPresenter.end();
     }
 }
