@@ -146,13 +146,21 @@ public class PublishingTest extends PlayTestCase {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         waitFor(() -> list.getChildCount() == 1 && "vinyl".equals(rowText(list, 0)));
 
+        // a new word, typed letter by letter: only the word tapped becomes a tag on the server
         String fresh = "tag" + System.nanoTime();
+        String typing = fresh.substring(0, fresh.length() - 1);
+        search.setText(typing);
+        waitFor(() -> list.getChildCount() == 1 && ("添加标签：" + typing).equals(rowText(list, 0)));
         search.setText(fresh);
         waitFor(() -> list.getChildCount() == 1 && ("添加标签：" + fresh).equals(rowText(list, 0)));
         list.getChildAt(0).performClick();
+        waitFor(labels::isFinishing);
         Label created = (Label) shadowOf(labels).getResultIntent().getSerializableExtra("tag");
         assertEquals(fresh, created.getText());
         assertTrue(created.getId() != null);
+        PlayRepository repository = ((PlayApplication) RuntimeEnvironment.getApplication())
+                .getPlayRepositoryComponent().getPlayRepository();
+        assertEquals(1, repository.fetchSearchTags(typing).toBlocking().first().getData().getSearchResults().size());
 
         LabelActivity again = Robolectric.buildActivity(LabelActivity.class).setup().visible().get();
         RecyclerView history = again.findViewById(R.id.list_search);

@@ -168,12 +168,20 @@ public class LabelActivity extends AppCompatActivity implements LabelContract.Vi
     @Override
     public void displayHotTagEditChanges(List<Label> Labels) {
 
-        // Replaces the shown list with search results, or with one newly created tag.
+        // Replaces the shown list with search results, or with the typed text offered as a new tag.
         if (labels!=null){
             labels.clear();
             labels.addAll(Labels);
             labelAdapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void displayCreatedTag(List<Label> Labels) {
+
+        // The tag created for the tapped text is shown and chosen.
+        displayHotTagEditChanges(Labels);
+        onTagClick(0);
     }
 
     @Override
@@ -187,6 +195,12 @@ public class LabelActivity extends AppCompatActivity implements LabelContract.Vi
 
         Label label = labels.get(position);
         Log.e("===",label.getText());
+        // The typed text offered as a new tag has no id yet: it is created on the server now, and
+        // displayCreatedTag chooses it.
+        if (label.getId() == null) {
+            mPresenter.creatTag(label.getText().replace("添加标签：",""));
+            return;
+        }
         // Created tags arrive with the prefix "添加标签：" added in LabelPresenter.creatTag. It is
         // stripped here before the label is saved and returned.
         if (label.getText().startsWith("添加标签")){

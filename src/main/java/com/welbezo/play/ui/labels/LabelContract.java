@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * Contract between LabelActivity and LabelPresenter. The presenter fetches tags and pushes them to
- * the view. displayHotTagEditChanges receives either search results or a single created tag.
+ * the view. displayHotTagEditChanges receives either search results or the typed text offered as a
+ * new tag; displayCreatedTag receives that tag once the server has created it.
  */
 public interface LabelContract {
 
@@ -24,6 +25,11 @@ public interface LabelContract {
          * 显示修改后的标签
          */
         void displayHotTagEditChanges(List<Label> Labels);
+
+        /**
+         * 显示新建的标签，并选中它
+         */
+        void displayCreatedTag(List<Label> Labels);
 
 
         /**

@@ -177,10 +177,15 @@ public class LabelPresenter extends BaseObserver implements LabelContract.Presen
                 Log.e("==+",laberDatas.toString());
                 Datas datas = laberDatas.getData();
 
-                // With no search results, the typed text is created as a new tag on the server.
+                // With no search results, the typed text is offered as a new tag. It is created on
+                // the server only when tapped (LabelActivity.onTagClick), not for every word typed.
                 if (datas.getSearchResults().size()==0){
 
-                    creatTag(tag);
+                    Label newTag = new Label();
+                    newTag.setText("添加标签："+tag);
+                    ArrayList<Label> addTag = new ArrayList<>();
+                    addTag.add(newTag);
+                    mview.displayHotTagEditChanges(addTag);
 
                 }else {
 
@@ -222,7 +227,7 @@ public class LabelPresenter extends BaseObserver implements LabelContract.Presen
                 // again.
                 createTags.getData().setText("添加标签："+Tag);
                 addTag.add(0,createTags.getData());
-                mview.displayHotTagEditChanges(addTag);
+                mview.displayCreatedTag(addTag);
 
             }
         }, new Action1<Throwable>() {
