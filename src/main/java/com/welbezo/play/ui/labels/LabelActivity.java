@@ -112,7 +112,10 @@ public class LabelActivity extends AppCompatActivity implements LabelContract.Vi
         labelAdapter.setOnTagClickListener(this);
         linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
         listSearch.setLayoutManager(linearLayoutManager);
-        listSearch.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        // init runs again each time the field is cleared: the divider is added once.
+        if (listSearch.getItemDecorationCount() == 0) {
+            listSearch.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        }
         listSearch.setAdapter(labelAdapter);
         /**
          * 获取数据
@@ -160,7 +163,11 @@ public class LabelActivity extends AppCompatActivity implements LabelContract.Vi
     @Override
     public void displayHotTag(List<Label> Labels) {
 
-        // Appends to the current list and does not replace it.
+        // Appends to the current list and does not replace it. Hot tags that come after a search
+        // has started are not mixed into its results.
+        if (searchEditText.getText().length() > 0) {
+            return;
+        }
         labels.addAll(Labels);
         labelAdapter.notifyDataSetChanged();
     }
@@ -188,6 +195,13 @@ public class LabelActivity extends AppCompatActivity implements LabelContract.Vi
     public void displayHistoryTags(List<Label> labels) {
         this.labels.addAll(labels);
         labelAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Requests still running end with the screen.
+        mPresenter.end();
     }
 
     @Override

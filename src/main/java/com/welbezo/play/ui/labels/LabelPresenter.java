@@ -100,7 +100,8 @@ public class LabelPresenter extends BaseObserver implements LabelContract.Presen
 
                 Datas datas = laberDatas.getData();
 
-                if (laberDatas!=null){
+                // An answer without a hot tags list shows none.
+                if (laberDatas!=null&&datas.getHotTags()!=null){
 
 
 
