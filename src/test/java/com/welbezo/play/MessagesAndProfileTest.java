@@ -57,6 +57,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -304,6 +306,17 @@ public class MessagesAndProfileTest extends PlayTestCase {
         waitFor(() -> Collections.frequency(calls, "handleError") == 3);
         assertEquals(1, Collections.frequency(calls, "displayUserData"));
         assertFalse(calls.contains("displayMessageNotification"));
+
+        // Signed in again, a save of a new cover alone ends with the refresh closed.
+        TestServer.signIn();
+        File cover = File.createTempFile("cover", ".png");
+        try (OutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        edit = new User.UserData();
+        edit.setCover(cover.getPath());
+        modify.updateUserData(edit);
+        waitFor(() -> calls.contains("dismissRefresh"));
     }
 
     @Test
@@ -354,6 +367,7 @@ public class MessagesAndProfileTest extends PlayTestCase {
         answer(controller, pick, new Intent().setData(galleryImage(Color.RED)));
         Intent crop = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals("image/*", crop.getType());
         Bitmap cropped = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
         cropped.eraseColor(Color.BLUE);
         answer(controller, crop, new Intent().putExtra("data", cropped));

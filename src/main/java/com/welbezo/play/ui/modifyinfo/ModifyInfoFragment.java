@@ -34,8 +34,8 @@ import com.welbezo.play.util.CommonUtil;
 import com.welbezo.play.util.PicassoUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 
 /**
@@ -223,7 +223,7 @@ public class ModifyInfoFragment extends BaseFragment implements ModifyInfoContra
                         // the result comes back as a Bitmap under the "data" extra, handled in the
                         // REQUEST_CROP branch.
                         Intent intent = new Intent("com.android.camera.action.CROP");
-                        intent.setDataAndType(data.getData(), "image");
+                        intent.setDataAndType(data.getData(), "image/*");
                         intent.putExtra("crop", true);
                         intent.putExtra("aspectX", 1);
                         intent.putExtra("aspectY", 1);
@@ -322,9 +322,9 @@ public class ModifyInfoFragment extends BaseFragment implements ModifyInfoContra
         // The bitmap is written to a file because the avatar is stored as a path, like the cover.
         // PNG is lossless, so the quality of 100 has no effect.
         mAvatorPath = FileUtil.getImagePath(getActivity());
-        try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(new File(mAvatorPath)));
-        } catch (FileNotFoundException e) {
+        try (FileOutputStream out = new FileOutputStream(new File(mAvatorPath))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         mUserData.setAvatar(mAvatorPath);

@@ -35,8 +35,9 @@ public class ModifyInfoPresenter extends BaseObserver implements ModifyInfoContr
     private User.UserData mLocalData;
     private String mUploadToken;
     /**
-     * Set when an image upload starts and cleared when its server update succeeds. The refresh
-     * indicator is dismissed only once both flags are false.
+     * Set when an image upload starts and cleared when its server update succeeds or a new save
+     * starts, so one that failed before is not waited for. The refresh indicator is dismissed only
+     * once both flags are false.
      */
     private boolean mIsNeedUploadCover;
     private boolean mIsNeedUploadAvatar;
@@ -61,6 +62,8 @@ public class ModifyInfoPresenter extends BaseObserver implements ModifyInfoContr
      */
     @Override
     public void updateUserData(User.UserData newData) {
+
+        mIsNeedUploadAvatar = mIsNeedUploadCover = false;
 
         // check nickname
         String newNickname = newData.getNickname();
