@@ -70,8 +70,9 @@ public class CustomTextView  extends TextView {
         float textContentLength = getPaint().measureText(text);
 
         // Example: 500 px of text over 200 px available gives ceil(2.5) = 3 lines. Empty text
-        // gives 0 lines, so only the padding remains.
-        int line = (int) Math.ceil(textContentLength / (screenW - paddingLeft - paddingReft - paddingSelfWidth - otherChildWidth - parentPaddingWidth));
+        // gives 0 lines, so only the padding remains. The layout's own line count, which counts line
+        // breaks and words that wrap early, is the least.
+        int line = Math.max(getLayout().getLineCount(), (int) Math.ceil(textContentLength / (screenW - paddingLeft - paddingReft - paddingSelfWidth - otherChildWidth - parentPaddingWidth)));
         return (getPaint().getFontMetrics().descent - getPaint().getFontMetrics().ascent) * line;
 
     }

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -23,6 +24,7 @@ import com.welbezo.play.model.datatype.recommend.Banner;
 import com.welbezo.play.model.datatype.recommend.HotUser;
 import com.welbezo.play.model.datatype.toy.Toy;
 import com.welbezo.play.ui.custom.BannerViewPager;
+import com.welbezo.play.ui.custom.CustomTextView;
 import com.welbezo.play.ui.discover.adapter.ExploreUserAdapter;
 import com.welbezo.play.ui.discover.adapter.LatestToyAdapter;
 import com.welbezo.play.ui.discover.bannerweb.WebActivity;
@@ -33,6 +35,7 @@ import com.welbezo.play.ui.toydetail.ToyDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -42,6 +45,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 import static com.welbezo.play.ui.UiTestUtil.count;
 import static com.welbezo.play.ui.UiTestUtil.pullUpUntil;
 import static com.welbezo.play.ui.UiTestUtil.waitFor;
@@ -120,6 +125,23 @@ public class DiscoverTest extends PlayTestCase {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertEquals(1, banners.getCurrentItem());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCommentIsMeasuredToAllItsLines() {
+        mActivity = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        LinearLayout row = new LinearLayout(mActivity);
+        CustomTextView comment = new CustomTextView(mActivity);
+        row.addView(comment, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
+        mActivity.setContentView(row);
+        comment.setText("Leo  cute");
+        shadowOf(Looper.getMainLooper()).idle();
+        int oneLine = comment.getMeasuredHeight();
+        comment.setText("Leo  cute\nso cute\nthe cutest");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(oneLine > 0);
+        assertTrue(comment.getMeasuredHeight() >= 3 * oneLine);
     }
 
     @Test
