@@ -55,6 +55,14 @@ public class BannerViewPager extends ViewPager {
         mBannerHandler.sendEmptyMessageDelayed(WHAT_CHANGE, 3000);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        // The pager leaves the screen with its fragment's view (a new view makes a new pager): the
+        // advance cycle stops with it instead of running on after the pager is gone.
+        mBannerHandler.removeMessages(WHAT_CHANGE);
+        super.onDetachedFromWindow();
+    }
+
     private class BannerPagerAdapter extends FragmentStatePagerAdapter {
 
         private List<Banner> mData;

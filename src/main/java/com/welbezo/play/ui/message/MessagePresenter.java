@@ -53,6 +53,9 @@ public class MessagePresenter extends BaseObserver implements MessageContract.Pr
                         // The cursor advances only when the response has data. A null response
                         // leaves it unchanged, so the next load-more asks for the same page again.
                         mNextTs = Message.getData().getNextTs();
+                    } else {
+                        // An answer without data is a failure: the view stops its indicator.
+                        mView.handleError(new IllegalStateException("no notifications in the answer"));
                     }
                 },
                 throwable -> mView.handleError(throwable));
@@ -71,6 +74,8 @@ public class MessagePresenter extends BaseObserver implements MessageContract.Pr
             if (Message != null && Message.getData() != null) {
                 mView.displayMoreMessageNotification(Message.getData().getNotifications());
                 mNextTs = Message.getData().getNextTs();
+            } else {
+                mView.handleError(new IllegalStateException("no notifications in the answer"));
             }
         },
                 throwable -> mView.handleError(throwable));
