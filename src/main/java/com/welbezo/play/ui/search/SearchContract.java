@@ -11,27 +11,28 @@ import java.util.List;
 public interface SearchContract {
 
     /**
-     * Each search takes an isLoadMore flag, and each display method receives the same flag with
-     * its result list.
+     * Each search takes a refresh flag (true: the first page, which replaces the list; false: the
+     * next page, which is appended), and each display method receives the same flag with its result
+     * list.
      */
     interface Presenter extends BasePresenter {
-        void searchTag(String key, boolean isLoadMore);
+        void searchTag(String key, boolean refresh);
 
-        void searchUser(String key, boolean isLoadMore);
+        void searchUser(String key, boolean refresh);
 
-        void searchToy(String key, boolean isLoadMore);
+        void searchToy(String key, boolean refresh);
     }
 
     interface View extends BaseView<Presenter> {
 
-        void displayTagResult(List<PostTag> postTagList, boolean isLoadMore);
+        void displayTagResult(List<PostTag> postTagList, boolean refresh);
 
         /**
          * User results arrive as User.UserData, not User.
          */
-        void displayUserResult(List<User.UserData> userList, boolean isLoadMore);
+        void displayUserResult(List<User.UserData> userList, boolean refresh);
 
-        void displayToyResult(List<Toy> toyList, boolean isLoadMore);
+        void displayToyResult(List<Toy> toyList, boolean refresh);
     }
 
 }
