@@ -359,6 +359,9 @@ public class MessagesAndProfileTest extends PlayTestCase {
         ActivityController<ModifyInfoActivity> controller =
                 Robolectric.buildActivity(ModifyInfoActivity.class).setup();
         Activity activity = controller.get();
+        // a new nickname, typed before the pictures are picked, stays and is saved with them
+        String name = "Mika " + System.nanoTime() % 1000;
+        ((EditText) activity.findViewById(R.id.et_nickname)).setText(name);
 
         activity.findViewById(R.id.btn_modify_avatar).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
@@ -376,9 +379,11 @@ public class MessagesAndProfileTest extends PlayTestCase {
         pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         answer(controller, pick, new Intent().setData(galleryImage(Color.GREEN)));
+        assertEquals(name, text(activity, R.id.et_nickname));
 
         activity.findViewById(R.id.right_text).performClick();
         waitFor(activity::isFinishing);
+        waitFor(() -> name.equals(server().getNickname()));
         User.UserData kept = mRepository.getUserData();
         User.UserData saved = server();
         assertEquals(saved.getAvatar(), kept.getAvatar());

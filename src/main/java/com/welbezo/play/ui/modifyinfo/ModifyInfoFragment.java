@@ -92,6 +92,8 @@ public class ModifyInfoFragment extends BaseFragment implements ModifyInfoContra
     private String mAvatorPath;
     private String mCoverPath;
 
+    private boolean mOnceLoad;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -172,8 +174,12 @@ public class ModifyInfoFragment extends BaseFragment implements ModifyInfoContra
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, including the return from the picker and crop screens.
-        mPresenter.start();
+        // Runs on the first resume only: the return from the picker and crop screens keeps what was
+        // typed and chosen, instead of showing the stored profile over it.
+        if (!mOnceLoad) {
+            mPresenter.start();
+            mOnceLoad = true;
+        }
     }
 
     @OnClick(R.id.tv_alter_male)
