@@ -53,9 +53,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -66,6 +69,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static com.welbezo.play.ui.UiTestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -226,6 +230,34 @@ public class MessagesAndProfileTest extends PlayTestCase {
         waitFor(() -> name.equals(text(activity, R.id.tv_user_nickname)));
     }
 
+    @Test
+    public void tabsBackFromTheBackStackShowTheirListsAndNoAnswerReachesTheGoneView() throws Exception {
+        int notes = mRepository.fetchMessageNotification().toBlocking().first().getData().getNotifications().size();
+        int posts = mRepository.fetchPersonalPost(mMe).toBlocking().first().getData().getPosts().size();
+        Fragment[] tabs = {new MessageFragment(), new PersonalFragment()};
+        int[] lists = {R.id.swipe_target, R.id.user_photo_list};
+        int[] sizes = {notes, posts};
+        for (int i = 0; i < tabs.length; i++) {
+            AppCompatActivity activity = host(tabs[i]).get();
+            int list = lists[i], size = sizes[i];
+            BooleanSupplier shown = () -> ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount() == size;
+            waitFor(shown);
+            // a pull, and another screen goes over the tab before the answers come
+            ((SwipeToLoadLayout) activity.findViewById(R.id.swipe_to_load_layout)).setRefreshing(true);
+            activity.getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+            for (int wait = 0; wait < 50; wait++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(40);
+            }
+            activity.getSupportFragmentManager().popBackStackImmediate();
+            waitFor(shown);
+        }
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.throwable instanceof NullPointerException);
+        }
+    }
+
     /** A view that only notes which of its methods were called. */
     static <V> V recorder(Class<V> type, List<String> calls) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
@@ -274,6 +306,17 @@ public class MessagesAndProfileTest extends PlayTestCase {
         waitFor(() -> Collections.frequency(calls, "handleError") == 3);
         assertEquals(1, Collections.frequency(calls, "displayUserData"));
         assertFalse(calls.contains("displayMessageNotification"));
+
+        // Signed in again, a save of a new cover alone ends with the refresh closed.
+        TestServer.signIn();
+        File cover = File.createTempFile("cover", ".png");
+        try (OutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        edit = new User.UserData();
+        edit.setCover(cover.getPath());
+        modify.updateUserData(edit);
+        waitFor(() -> calls.contains("dismissRefresh"));
     }
 
     @Test
@@ -316,6 +359,9 @@ public class MessagesAndProfileTest extends PlayTestCase {
         ActivityController<ModifyInfoActivity> controller =
                 Robolectric.buildActivity(ModifyInfoActivity.class).setup();
         Activity activity = controller.get();
+        // a new nickname, typed before the pictures are picked, stays and is saved with them
+        String name = "Mika " + System.nanoTime() % 1000;
+        ((EditText) activity.findViewById(R.id.et_nickname)).setText(name);
 
         activity.findViewById(R.id.btn_modify_avatar).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
@@ -324,6 +370,7 @@ public class MessagesAndProfileTest extends PlayTestCase {
         answer(controller, pick, new Intent().setData(galleryImage(Color.RED)));
         Intent crop = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals("image/*", crop.getType());
         Bitmap cropped = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
         cropped.eraseColor(Color.BLUE);
         answer(controller, crop, new Intent().putExtra("data", cropped));
@@ -332,9 +379,11 @@ public class MessagesAndProfileTest extends PlayTestCase {
         pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         answer(controller, pick, new Intent().setData(galleryImage(Color.GREEN)));
+        assertEquals(name, text(activity, R.id.et_nickname));
 
         activity.findViewById(R.id.right_text).performClick();
         waitFor(activity::isFinishing);
+        waitFor(() -> name.equals(server().getNickname()));
         User.UserData kept = mRepository.getUserData();
         User.UserData saved = server();
         assertEquals(saved.getAvatar(), kept.getAvatar());

@@ -112,7 +112,10 @@ public class LabelActivity extends AppCompatActivity implements LabelContract.Vi
         labelAdapter.setOnTagClickListener(this);
         linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
         listSearch.setLayoutManager(linearLayoutManager);
-        listSearch.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        // init runs again each time the field is cleared: the divider is added once.
+        if (listSearch.getItemDecorationCount() == 0) {
+            listSearch.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        }
         listSearch.setAdapter(labelAdapter);
         /**
          * 获取数据
@@ -160,7 +163,11 @@ public class LabelActivity extends AppCompatActivity implements LabelContract.Vi
     @Override
     public void displayHotTag(List<Label> Labels) {
 
-        // Appends to the current list and does not replace it.
+        // Appends to the current list and does not replace it. Hot tags that come after a search
+        // has started are not mixed into its results.
+        if (searchEditText.getText().length() > 0) {
+            return;
+        }
         labels.addAll(Labels);
         labelAdapter.notifyDataSetChanged();
     }
@@ -168,12 +175,20 @@ public class LabelActivity extends AppCompatActivity implements LabelContract.Vi
     @Override
     public void displayHotTagEditChanges(List<Label> Labels) {
 
-        // Replaces the shown list with search results, or with one newly created tag.
+        // Replaces the shown list with search results, or with the typed text offered as a new tag.
         if (labels!=null){
             labels.clear();
             labels.addAll(Labels);
             labelAdapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void displayCreatedTag(List<Label> Labels) {
+
+        // The tag created for the tapped text is shown and chosen.
+        displayHotTagEditChanges(Labels);
+        onTagClick(0);
     }
 
     @Override
@@ -183,10 +198,23 @@ public class LabelActivity extends AppCompatActivity implements LabelContract.Vi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Requests still running end with the screen.
+        mPresenter.end();
+    }
+
+    @Override
     public void onTagClick(int position) {
 
         Label label = labels.get(position);
         Log.e("===",label.getText());
+        // The typed text offered as a new tag has no id yet: it is created on the server now, and
+        // displayCreatedTag chooses it.
+        if (label.getId() == null) {
+            mPresenter.creatTag(label.getText().replace("添加标签：",""));
+            return;
+        }
         // Created tags arrive with the prefix "添加标签：" added in LabelPresenter.creatTag. It is
         // stripped here before the label is saved and returned.
         if (label.getText().startsWith("添加标签")){

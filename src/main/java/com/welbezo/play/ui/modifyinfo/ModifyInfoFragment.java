@@ -34,8 +34,8 @@ import com.welbezo.play.util.CommonUtil;
 import com.welbezo.play.util.PicassoUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 
 /**
@@ -91,6 +91,8 @@ public class ModifyInfoFragment extends BaseFragment implements ModifyInfoContra
 
     private String mAvatorPath;
     private String mCoverPath;
+
+    private boolean mOnceLoad;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -172,8 +174,12 @@ public class ModifyInfoFragment extends BaseFragment implements ModifyInfoContra
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, including the return from the picker and crop screens.
-        mPresenter.start();
+        // Runs on the first resume only: the return from the picker and crop screens keeps what was
+        // typed and chosen, instead of showing the stored profile over it.
+        if (!mOnceLoad) {
+            mPresenter.start();
+            mOnceLoad = true;
+        }
     }
 
     @OnClick(R.id.tv_alter_male)
@@ -223,7 +229,7 @@ public class ModifyInfoFragment extends BaseFragment implements ModifyInfoContra
                         // the result comes back as a Bitmap under the "data" extra, handled in the
                         // REQUEST_CROP branch.
                         Intent intent = new Intent("com.android.camera.action.CROP");
-                        intent.setDataAndType(data.getData(), "image");
+                        intent.setDataAndType(data.getData(), "image/*");
                         intent.putExtra("crop", true);
                         intent.putExtra("aspectX", 1);
                         intent.putExtra("aspectY", 1);
@@ -322,9 +328,9 @@ public class ModifyInfoFragment extends BaseFragment implements ModifyInfoContra
         // The bitmap is written to a file because the avatar is stored as a path, like the cover.
         // PNG is lossless, so the quality of 100 has no effect.
         mAvatorPath = FileUtil.getImagePath(getActivity());
-        try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(new File(mAvatorPath)));
-        } catch (FileNotFoundException e) {
+        try (FileOutputStream out = new FileOutputStream(new File(mAvatorPath))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         mUserData.setAvatar(mAvatorPath);

@@ -1,20 +1,32 @@
 package com.welbezo.play.ui.discover;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.google.gson.Gson;
 import com.welbezo.play.PlayTestCase;
 import com.welbezo.play.R;
 import com.welbezo.play.TestServer;
 import com.welbezo.play.model.datatype.recommend.Banner;
+import com.welbezo.play.model.datatype.recommend.HotUser;
+import com.welbezo.play.model.datatype.toy.Toy;
 import com.welbezo.play.ui.custom.BannerViewPager;
+import com.welbezo.play.ui.custom.CustomTextView;
+import com.welbezo.play.ui.discover.adapter.ExploreUserAdapter;
+import com.welbezo.play.ui.discover.adapter.LatestToyAdapter;
 import com.welbezo.play.ui.discover.bannerweb.WebActivity;
 import com.welbezo.play.ui.discover.recommend.RecommendFragment;
 import com.welbezo.play.ui.discover.toy.ToyFragment;
@@ -23,15 +35,24 @@ import com.welbezo.play.ui.toydetail.ToyDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 import static com.welbezo.play.ui.UiTestUtil.count;
 import static com.welbezo.play.ui.UiTestUtil.pullUpUntil;
 import static com.welbezo.play.ui.UiTestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +128,23 @@ public class DiscoverTest extends PlayTestCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCommentIsMeasuredToAllItsLines() {
+        mActivity = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        LinearLayout row = new LinearLayout(mActivity);
+        CustomTextView comment = new CustomTextView(mActivity);
+        row.addView(comment, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
+        mActivity.setContentView(row);
+        comment.setText("Leo  cute");
+        shadowOf(Looper.getMainLooper()).idle();
+        int oneLine = comment.getMeasuredHeight();
+        comment.setText("Leo  cute\nso cute\nthe cutest");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(oneLine > 0);
+        assertTrue(comment.getMeasuredHeight() >= 3 * oneLine);
+    }
+
+    @Test
     public void toysShowsItsFourListsAndPagesHotToys() throws Exception {
         View page = page(ToyFragment.class);
         RecyclerView hot = (RecyclerView) page.findViewById(R.id.hot_toy_list);
@@ -130,5 +168,64 @@ public class DiscoverTest extends PlayTestCase {
         Intent next = shadowOf(mActivity).getNextStartedActivity();
         assertEquals(ToyDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("toyId").startsWith("toy"));
+    }
+
+    @Test
+    public void pagesLoadAgainInANewViewAndNoAnswerReachesAGoneOne() throws Exception {
+        page(RecommendFragment.class);
+        FragmentManager pager = mActivity.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content).getChildFragmentManager();
+        List<Fragment> pages = new ArrayList<>(pager.getFragments());
+        pages.sort(Comparator.comparing(page -> page instanceof ToyFragment));
+        BooleanSupplier loaded = () -> count(pages.get(0).getView().findViewById(R.id.recommend_gv)) == 5
+                && count(pages.get(1).getView().findViewById(R.id.hot_toy_list)) == 4;
+        waitFor("both pages", loaded);
+        // each page is pulled and its view goes before the answers come; the views come back after
+        for (Fragment page : pages) {
+            ((SwipeToLoadLayout) page.getView().findViewById(R.id.swipe_to_load_layout)).setRefreshing(true);
+            pager.beginTransaction().detach(page).commitNow();
+        }
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(40);
+        }
+        for (Fragment page : pages) pager.beginTransaction().attach(page).commitNow();
+        waitFor("the lists again", loaded);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.throwable instanceof NullPointerException);
+        }
+    }
+
+    @Test
+    public void aRecycledRowShowsNothingOfTheEntryBefore() throws Exception {
+        mActivity = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        RecyclerView list = new RecyclerView(mActivity);
+        list.setLayoutManager(new LinearLayoutManager(mActivity));
+        mActivity.setContentView(list);
+        Gson gson = new Gson();
+
+        // a hot user's row, then an entry without a user in the same row
+        ExploreUserAdapter users = new ExploreUserAdapter();
+        users.refreshData(Arrays.asList(gson.fromJson("{\"user\":{\"id\":\"u2\",\"nickname\":\"Leo\"}}", HotUser.class)));
+        list.setAdapter(users);
+        waitFor(() -> list.getChildCount() == 1);
+        users.refreshData(Arrays.asList(new HotUser()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.tv_user_nickname)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.item_container).performClick();
+        assertNull(shadowOf(mActivity).getNextStartedActivity());
+
+        // a toy with three pictures, then one with one picture in the same row
+        String img = TestServer.start() + "img/";
+        LatestToyAdapter toys = new LatestToyAdapter();
+        toys.refreshData(Arrays.asList(gson.fromJson("{\"images\":[\"" + img + "toy-walker-1.png\",\""
+                + img + "toy-walker-2.png\",\"" + img + "toy-rover-1.png\"]}", Toy.class)));
+        list.setAdapter(toys);
+        waitFor("the third picture", () -> list.getChildCount() == 1
+                && list.getChildAt(0).<ImageView>findViewById(R.id.iv_cover_three).getDrawable() instanceof BitmapDrawable);
+        toys.refreshData(Arrays.asList(gson.fromJson("{\"images\":[\"" + img + "toy-vinylcat-1.png\"]}", Toy.class)));
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView third = list.getChildAt(0).findViewById(R.id.iv_cover_three);
+        assertFalse(third.getDrawable() instanceof BitmapDrawable);
     }
 }
