@@ -199,6 +199,13 @@ public class DetailScreensTest extends PlayTestCase {
         assertEquals(toy.getImages().size(), count(activity, R.id.official_photo_list));
         assertEquals(toy.getPosts().size(), count(activity, R.id.user_photo_list));
 
+        // A photo bound before the list has laid it out opens the viewer at that photo.
+        RecyclerView official = (RecyclerView) activity.findViewById(R.id.official_photo_list);
+        RecyclerView.ViewHolder holder = official.getAdapter().createViewHolder(official, 0);
+        official.getAdapter().bindViewHolder(holder, 1);
+        holder.itemView.performClick();
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("position", -1));
+
         activity.findViewById(R.id.btn_see_detail).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -36,7 +36,9 @@ public class PhotoAdapter extends BaseRecyclerAdapter<String> {
     @Override
     protected void bind(RecyclerView.ViewHolder viewHolder, int pos) {
         String imageUrl = mData.get(pos);
-        ((PhotoViewHolder) viewHolder).displayPhoto(imageUrl).setClickEvent(mData, viewHolder.getAdapterPosition());
+        // pos is the index bound now; the holder's adapter position may be unknown (-1) or stale
+        // while updates are pending.
+        ((PhotoViewHolder) viewHolder).displayPhoto(imageUrl).setClickEvent(mData, pos);
     }
 
     public static class PhotoViewHolder extends RecyclerView.ViewHolder {
