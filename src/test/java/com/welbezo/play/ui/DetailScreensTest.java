@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,9 +37,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import static com.welbezo.play.ui.UiTestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -211,6 +217,50 @@ public class DetailScreensTest extends PlayTestCase {
         assertTrue(dialog.isShowing());
         TextView message = (TextView) dialog.findViewById(android.R.id.message);
         assertEquals("A wind-up tin robot that walks on its own; key included.", message.getText().toString());
+    }
+
+    @Test
+    public void detailScreensShowTheirDataAgainBackFromTheBackStack() throws Exception {
+        // The tag and user screens are left while their requests are held: the answers find no
+        // view, and no error is logged.
+        TestScheduler held = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(io -> held);
+        TagDetailActivity tag;
+        try {
+            tag = open(TagDetailActivity.class, "tagId", "t1");
+            leave(tag);
+            leave(open(UserDetailActivity.class, "userId", "u4"));
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
+        held.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("TagDetailFragment").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("UserDetailFragment").isEmpty());
+        tag.getSupportFragmentManager().popBackStackImmediate();
+        waitFor(() -> count(tag, R.id.photo_list) == 5);
+
+        String caption = post("p3").getCaption();
+        PostDetailActivity post = open(PostDetailActivity.class, "PostId", "p3");
+        waitFor(() -> text(post, R.id.tv_content).equals(caption));
+        leave(post);
+        post.getSupportFragmentManager().popBackStackImmediate();
+        waitFor(() -> text(post, R.id.tv_content).equals(caption));
+
+        ToyDetailActivity toy = open(ToyDetailActivity.class, "toyId", "toy1001");
+        waitFor(() -> text(toy, R.id.tv_title).equals("Tin Walker Robot"));
+        leave(toy);
+        toy.getSupportFragmentManager().popBackStackImmediate();
+        waitFor(() -> text(toy, R.id.tv_title).equals("Tin Walker Robot"));
+    }
+
+    /**
+     * Another screen takes the fragment's place on the back stack: its view is destroyed.
+     */
+    private static void leave(FragmentActivity activity) {
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, new Fragment()).addToBackStack(null).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
     }
 
     @Test

@@ -445,14 +445,18 @@ public class PostDetailFragment extends BaseFragment implements PostDetailContra
     public void onDestroyView() {
         super.onDestroyView();
         // This nulls every bound view field, so the view setters above must not run after this
-        // point.
+        // point: the requests still running are ended and their dialog closed, and the next view
+        // loads the post anew.
         ButterKnife.unbind(this);
+        mPresenter.end();
+        mProgressDialog.dismiss();
+        mOnceLoad = false;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter is ended only here, so it outlives view recreation but not the fragment.
+        // The presenter is ended with the fragment too, as with each of its views.
         mPresenter.end();
     }
 }

@@ -77,8 +77,8 @@ public class TagDetailFragment extends BaseRefreshFragment implements TagDetailC
     private String mTagId = "";
     private TagDetailContract.Presenter mPresenter;
     /**
-     * Limits the first fetch to one per instance. It is not saved, so a recreated fragment fetches
-     * again.
+     * Limits the first fetch to one per view: onDestroyView clears it, so a view created again (back
+     * from the back stack) fetches again. It is not saved, so a recreated fragment fetches again.
      */
     private boolean mOnceLoad;
     private SkuAdapter mSkuAdapter;
@@ -286,14 +286,17 @@ public class TagDetailFragment extends BaseRefreshFragment implements TagDetailC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this, every bound view field is null.
+        // After this, every bound view field is null: the requests still running are ended, so
+        // their answers don't reach the views, and the next view fetches anew.
         ButterKnife.unbind(this);
+        mPresenter.end();
+        mOnceLoad = false;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter is ended with the fragment itself, not with its view.
+        // The presenter is ended with the fragment itself, as with each of its views.
         mPresenter.end();
     }
 }

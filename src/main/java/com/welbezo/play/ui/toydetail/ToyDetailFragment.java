@@ -136,8 +136,9 @@ public class ToyDetailFragment extends BaseFragment implements ToyDetailContract
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches only on the first resume of this instance, so returning from another screen does
-        // not reload. A recreated fragment starts with false and fetches again.
+        // Fetches only on the first resume of this view, so returning from another screen does
+        // not reload. A new view (onDestroyView clears the flag) or a recreated fragment fetches
+        // again.
         if (!mOnceLoad) {
             mPresenter.fetchToyDetail(mToyId);
             mOnceLoad = true;
@@ -244,16 +245,18 @@ public class ToyDetailFragment extends BaseFragment implements ToyDetailContract
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter is ended in onDestroy rather than onDestroyView, so it outlives view
-        // recreation.
+        // The presenter is ended with the fragment too, as with each of its views.
         mPresenter.end();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After unbinding, every bound view field is null. View calls arriving later would throw.
+        // After unbinding, every bound view field is null. View calls arriving later would throw,
+        // so the requests still running are ended, and the next view fetches anew.
         ButterKnife.unbind(this);
+        mPresenter.end();
+        mOnceLoad = false;
     }
 
 }

@@ -221,15 +221,16 @@ public class UserDetailFragment extends BaseRefreshFragment implements UserDetai
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the bound views. From here until a new onCreateView they are null.
+        // Releases the bound views. From here until a new onCreateView they are null, so the
+        // requests still running are ended; the next onResume fetches again.
         ButterKnife.unbind(this);
+        mPresenter.end();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Ends the presenter with the fragment itself, not with its view, so it survives view
-        // recreation.
+        // Ends the presenter with the fragment itself too, as with each of its views.
         mPresenter.end();
     }
 }
