@@ -169,8 +169,8 @@ public class PostDetailFragment extends BaseFragment implements PostDetailContra
             return false;
         });
 
-        // The dialog is rebuilt with each view creation. It is shown on the first load, and
-        // displayPost and updateCommentList dismiss it.
+        // The dialog is rebuilt with each view creation. It is shown on the first load and while a
+        // comment is sent, and displayPost and updateCommentList dismiss it.
         mProgressDialog = new ProgressDialog(getContext());
         mProgressDialog.setMessage("\u6b63\u5728\u52a0\u8f7d\u4e2d...");
         mProgressDialog.setCancelable(false);
@@ -208,6 +208,7 @@ public class PostDetailFragment extends BaseFragment implements PostDetailContra
             // hide keyboard
             EditTextUtil.hideSoftKeyboard(mEtComment);
             mProgressDialog.setMessage("\u6b63\u5728\u53d1\u9001\u4e2d...");
+            mProgressDialog.show();
             Comment comment = new Comment();
             comment.setText(content);
             // The result arrives in updateCommentList, which appends one comment.

@@ -98,12 +98,15 @@ public class PostDetailPresenter extends BaseObserver
                                 postComment.setId(dataBean.getId());
                                 postComment.setCreated(dataBean.getCreated());
                                 // The author is filled from the signed-in user, since the response
-                                // data carries no user.
+                                // data carries no user. Without signed-in user data (the praise
+                                // path allows for that too) it is shown without name and avatar.
                                 PostUser postUser = new PostUser();
-                                String nickname = mPlayRepository.getUserData().getNickname();
-                                postUser.setNickname(nickname);
-                                postUser.setAvatar(mPlayRepository.getUserData().getAvatar());
-                                postUser.setId(mPlayRepository.getUserData().getId());
+                                if (mPlayRepository.getUserData() != null) {
+                                    String nickname = mPlayRepository.getUserData().getNickname();
+                                    postUser.setNickname(nickname);
+                                    postUser.setAvatar(mPlayRepository.getUserData().getAvatar());
+                                    postUser.setId(mPlayRepository.getUserData().getId());
+                                }
                                 postComment.setUser(postUser);
                                 mView.updateCommentList(postComment);
                             }
