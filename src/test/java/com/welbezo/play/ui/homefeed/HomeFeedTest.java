@@ -1,9 +1,11 @@
 package com.welbezo.play.ui.homefeed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import com.welbezo.play.model.datatype.homefeed.Post;
 import com.welbezo.play.model.datatype.homefeed.PostLike;
 import com.welbezo.play.ui.displayphoto.DisplayPhotoActivity;
 import com.welbezo.play.ui.homefeed.adapter.HomeFeedAdapter;
+import com.welbezo.play.ui.homefeed.adapter.PostPraiseUserHeadAdapter;
 import com.welbezo.play.ui.postdetail.PostDetailActivity;
 import com.welbezo.play.ui.tagdetail.TagDetailActivity;
 import com.welbezo.play.ui.userdetail.UserDetailActivity;
@@ -33,15 +36,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static com.welbezo.play.ui.UiTestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,22 +159,77 @@ public class HomeFeedTest extends PlayTestCase {
     }
 
     @Test
-    public void aRecycledRowShowsOnlyThePraisersOfItsOwnPost() {
+    public void aTapOnTheTitleBarScrollsTheFeedToItsTop() throws Exception {
+        row(mFirstPage.getPosts().size() - 1);
+        LinearLayoutManager rows = (LinearLayoutManager) mList.getLayoutManager();
+        assertTrue(rows.findFirstVisibleItemPosition() > 0);
+        mActivity.findViewById(R.id.homepage_titlebar).performClick();
+        waitFor(() -> rows.findFirstVisibleItemPosition() == 0);
+    }
+
+    @Test
+    public void aRecycledRowShowsOnlyThePraisersPhotosAndTagsOfItsOwnPost() {
         Gson gson = new Gson();
         String leo = "\"user\":{\"id\":\"u2\",\"nickname\":\"Leo\"}";
         HomeFeedAdapter adapter = new HomeFeedAdapter(mActivity);
         adapter.refreshData(Arrays.asList(
-                gson.fromJson("{\"id\":\"a\"," + leo + ",\"likes\":[{" + leo + ",\"code\":\"Love\"}]}", Post.class),
+                gson.fromJson("{\"id\":\"a\"," + leo + ",\"likes\":[{" + leo + ",\"code\":\"Love\"}],"
+                        + "\"photos\":[{\"url\":\"a1\"},{\"url\":\"a2\"}],\"tags\":[{\"id\":\"t1\",\"text\":\"robot\"}]}", Post.class),
                 gson.fromJson("{\"id\":\"b\"," + leo + ",\"likes\":[]}", Post.class)));
         HomeFeedAdapter.PostViewHolder holder = (HomeFeedAdapter.PostViewHolder) adapter.onCreateViewHolder(mList, 0);
         adapter.onBindViewHolder(holder, 0);
         adapter.onBindViewHolder(holder, 1);
+        assertEquals(0, ((ViewGroup) holder.itemView.findViewById(R.id.stack_layout)).getChildCount());
+        assertEquals(0, ((ViewGroup) holder.itemView.findViewById(R.id.flow_tag_layout)).getChildCount());
 
         PostLike mine = gson.fromJson("{\"user\":{\"id\":\"" + mMe + "\"},\"code\":\"Cry\"}", PostLike.class);
         holder.updatePraiseUserList(mine);
         GridView praisers = holder.itemView.findViewById(R.id.grid_user_head_list);
         assertEquals(1, praisers.getAdapter().getCount());
         assertEquals(EmojiType.Cry, likeIn(praisers));
+    }
+
+    @Test
+    public void thePraiseHeadsShowTwentyPraisersOrNineteenAndTheCountOfTheRest() {
+        List<PostLike> likes = new ArrayList<>();
+        for (int i = 0; i < 25; i++) {
+            likes.add(new Gson().fromJson("{\"user\":{\"id\":\"x" + i + "\"},\"code\":\"Love\"}", PostLike.class));
+        }
+        GridView grid = new GridView(mActivity);
+        PostPraiseUserHeadAdapter heads = new PostPraiseUserHeadAdapter(mActivity);
+        heads.setData(likes.subList(0, 20));
+        assertEquals(20, heads.getCount());
+        assertShowsAPraiser(heads.getView(19, null, grid));
+
+        heads.setData(likes);
+        assertEquals(20, heads.getCount());
+        View last = heads.getView(19, null, grid);
+        assertEquals(View.GONE, last.findViewById(R.id.post_praise_user_head_image).getVisibility());
+        assertEquals("6+", text(last, R.id.post_praise_user_head_text));
+        // The last slot's view, reused for another slot, shows that slot's praiser.
+        assertShowsAPraiser(heads.getView(0, last, grid));
+    }
+
+    private static void assertShowsAPraiser(View head) {
+        assertEquals(View.VISIBLE, head.findViewById(R.id.post_praise_user_head_image).getVisibility());
+        assertEquals(View.GONE, head.findViewById(R.id.post_praise_user_head_text).getVisibility());
+    }
+
+    @Test
+    public void anAdapterKeepsNoClosedScreen() throws Exception {
+        WeakReference<Activity> closed = closedScreenOfAnAdapter();
+        for (int i = 0; i < 50 && closed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(closed.get());
+    }
+
+    private static WeakReference<Activity> closedScreenOfAnAdapter() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new HomeFeedAdapter(screen.get());
+        screen.pause().stop().destroy();
+        return new WeakReference<>(screen.get());
     }
 
     @Test

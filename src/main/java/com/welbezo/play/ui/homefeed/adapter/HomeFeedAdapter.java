@@ -49,10 +49,10 @@ import java.util.List;
 public class HomeFeedAdapter extends BaseRecyclerAdapter<Post> {
 
     /**
-     * Static so the static PostViewHolder can reach it for colors and inflation. Each new adapter
-     * replaces the value that every existing holder sees.
+     * Not static, so a closed screen isn't kept after its adapter. The static PostViewHolder uses
+     * its own view's context for colors and inflation.
      */
-    private static Context context;
+    private Context context;
     private OnPraiseClickListener mOnPraiseClickListener;
     private OnUserAvatarClickListener mOnUserAvatarClickListener;
 
@@ -164,8 +164,8 @@ public class HomeFeedAdapter extends BaseRecyclerAdapter<Post> {
         @Bind(R.id.btn_praise)
         FrameLayout mBtnPraise;
         /**
-         * Weak, so holders don't keep the screen's context alive. Each use checks get() and does
-         * nothing once it is cleared.
+         * Weak, so holders don't keep the screen's context alive. Most uses check get() and do
+         * nothing once it is cleared; it lasts as long as the holder's view.
          */
         private WeakReference<Context> mContextWeakReference;
 
@@ -246,7 +246,7 @@ public class HomeFeedAdapter extends BaseRecyclerAdapter<Post> {
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder(post.getUser().getNickname() + "  " + content);
                 //设置content的文字颜色
                 mTvContent.setTextColor(ResourceUtil.getColor(R.color.com_text_tx1));
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.com_text_yellow));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(mContextWeakReference.get().getResources().getColor(R.color.com_text_yellow));
                 //设置nickname的文字颜色
                 stringBuilder.setSpan(colorSpan, 0, post.getUser().getNickname().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -269,16 +269,16 @@ public class HomeFeedAdapter extends BaseRecyclerAdapter<Post> {
                     // all" line goes first and appears only when there are more than 3 comments.
                     if (totalComment > 3) {
                         LinearLayout.LayoutParams tv_see_all_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        TextView tv_see_all = new TextView(context);
+                        TextView tv_see_all = new TextView(mContextWeakReference.get());
                         tv_see_all.setLayoutParams(tv_see_all_params);
                         tv_see_all.setText("查看全部" + totalComment + "评论");
-                        tv_see_all.setTextColor(context.getResources().getColor(R.color.TextColor));
+                        tv_see_all.setTextColor(mContextWeakReference.get().getResources().getColor(R.color.TextColor));
                         mCommentList.addView(tv_see_all);
                     }
                     for (int i = 0; i < commentList.size(); i++) {
                         // The item is inflated without a parent, so layout attributes on its root
                         // are ignored. setCommentData adds it only if the comment has a user.
-                        View view = LayoutInflater.from(context).inflate(R.layout.post_comment_item_layout, null);
+                        View view = LayoutInflater.from(mContextWeakReference.get()).inflate(R.layout.post_comment_item_layout, null);
                         CustomTextView tv = (CustomTextView) view.findViewById(R.id.comment_item_text);
                         setCommentData(view, tv, commentList, i);
                     }
@@ -339,15 +339,14 @@ public class HomeFeedAdapter extends BaseRecyclerAdapter<Post> {
 
         public PostViewHolder showPhoto(List<com.welbezo.play.model.datatype.homefeed.Photo> photos){
 
-            // With a null list the previous photos stay. An empty list clears the stack and adds
-            // nothing.
+            // The previous photos go first, so a recycled row keeps none. A null or empty list
+            // adds nothing.
+            mStackLayout.removeAllViews();
             if (photos != null){
 
                 // Copied because the display helpers and the photo viewer launch take an
                 // ArrayList.
                 ArrayList<com.welbezo.play.model.datatype.homefeed.Photo> photoArrayList = new ArrayList<>(photos);
-
-                mStackLayout.removeAllViews();
 
                 if (photos.size() == 1) {
 
@@ -363,12 +362,11 @@ public class HomeFeedAdapter extends BaseRecyclerAdapter<Post> {
 
         public PostViewHolder showTags(List<PostTag> tagList){
 
-            // With a null list the previous tags stay in place.
+            // The previous tags go first, so a recycled row keeps none. A null list adds nothing.
+            mFlowTagLayout.removeAllViews();
             if (tagList != null){
 
                 if (mContextWeakReference.get() != null){
-
-                    mFlowTagLayout.removeAllViews();
 
                     LayoutInflater inflater = LayoutInflater.from(mContextWeakReference.get());
 
@@ -531,7 +529,7 @@ public class HomeFeedAdapter extends BaseRecyclerAdapter<Post> {
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder(user.getNickname() + "  " + comment.getText());
                 //设置content的文字颜色
                 tv_content.setTextColor(ResourceUtil.getColor(R.color.com_text_tx1));
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.com_text_yellow));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(mContextWeakReference.get().getResources().getColor(R.color.com_text_yellow));
                 //设置nickname的文字颜色
                 stringBuilder.setSpan(colorSpan, 0, user.getNickname().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv_content.setText(stringBuilder);

@@ -27,7 +27,8 @@ import java.util.List;
 public class PostPraiseUserHeadAdapter extends BaseAdapter {
 
     /**
-     * Shows at most mMaxCount heads. With 25 likes, getCount returns 20 and mRestCount becomes 5.
+     * Shows at most mMaxCount slots. With 25 likes, getCount returns 20: 19 heads, and the last slot
+     * shows mRestCount, 6.
      */
     private int mMaxCount = 20;
     private int mRestCount;
@@ -56,6 +57,8 @@ public class PostPraiseUserHeadAdapter extends BaseAdapter {
             return;
         }
         this.mLikes = likes;
+        // The own like is looked for in the new list.
+        isContainerSelf = false;
         notifyDataSetChanged();
     }
 
@@ -69,8 +72,14 @@ public class PostPraiseUserHeadAdapter extends BaseAdapter {
         }
 
 
-        // isContainerSelf is only set in getView, once a row with the own user id has been bound.
-        // Until then every update inserts the like at the front.
+        // isContainerSelf is set in getView once a row with the own user id has been bound, and
+        // here when the own like is in the list but not shown. Until then every update inserts the
+        // like at the front.
+        for (PostLike l : mLikes) {
+            if (l != null && l.getUser() != null && TextUtils.equals(l.getUser().getId(), mOwnUserId)) {
+                isContainerSelf = true;
+            }
+        }
         if (!isContainerSelf) {
             mLikes.add(0, like);
         }
@@ -98,7 +107,8 @@ public class PostPraiseUserHeadAdapter extends BaseAdapter {
         // run.
         mTotalCount = mLikes.size();
         if (mTotalCount > mMaxCount) {
-            mRestCount = mTotalCount - mMaxCount;
+            // All but the mMaxCount - 1 shown heads.
+            mRestCount = mTotalCount - mMaxCount + 1;
             return mMaxCount;
         }
         return mLikes.size();
@@ -144,14 +154,18 @@ public class PostPraiseUserHeadAdapter extends BaseAdapter {
             isContainerSelf = true;
         }
 
-        // Slots 0 to mMaxCount - 2 show an avatar and emoji. The last slot shows the remaining
-        // count, such as "5+".
-        if (position < mMaxCount - 1) {
+        // Slots 0 to mMaxCount - 2 show an avatar and emoji, and so does the last slot when all
+        // likes fit. Otherwise the last slot shows the remaining count, such as "6+". A reused view
+        // gets the parts of its slot shown again.
+        if (position < mMaxCount - 1 || mTotalCount <= mMaxCount) {
 
+            img.setVisibility(View.VISIBLE);
+            restCount.setVisibility(View.GONE);
             PicassoUtil.display(like.getUser().getAvatar(), img);
             praiseTypeView(like.getCode(), imgType);
 
         } else {
+            imgType.setImageDrawable(null);
             img.setVisibility(View.GONE);
             restCount.setVisibility(View.VISIBLE);
             restCount.setText(mRestCount + "+");

@@ -26,10 +26,10 @@ public class CommentAdapter extends BaseRecyclerAdapter<PostComment> {
 
 
     /**
-     * Static, so every adapter and holder shares the context passed to the most recently
-     * constructed adapter. setComment reads it for the highlight colour.
+     * Not static, so a closed screen isn't kept after its adapter. setComment reads the highlight
+     * colour through its own view's context.
      */
-    private static Context mContext;
+    private Context mContext;
 
     public CommentAdapter(Context context) {
         mContext = context;
@@ -92,8 +92,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<PostComment> {
             mIvAvatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The clicked view's own context starts the activity, not the shared static
-                    // one.
+                    // The clicked view's own context starts the activity.
                     Intent intent = new Intent(v.getContext(), UserDetailActivity.class);
                     intent.putExtra("userId", userId);
                     v.getContext().startActivity(intent);
@@ -129,7 +128,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<PostComment> {
                 // "hi" give "Amy  hi".
                 SpannableStringBuilder sp = new SpannableStringBuilder(comment.getAt().getNickname() + "  " + content);
                 mTvComment.setTextColor(ResourceUtil.getColor(R.color.com_text_tx1));
-                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.com_text_yellow));
+                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(itemView.getContext().getResources().getColor(R.color.com_text_yellow));
                 // The span covers 0 to the nickname length, so only the name is yellow ("Amy" is
                 // indices 0–3). EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge uncoloured.
                 sp.setSpan(foregroundColorSpan, 0, comment.getAt().getNickname().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
