@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.squareup.picasso.Picasso;
 import com.welbezo.play.R;
 import com.welbezo.play.model.datatype.homefeed.Photo;
 import com.welbezo.play.model.datatype.homefeed.Post;
@@ -73,6 +74,11 @@ public class TagPostAdapter extends BaseRecyclerAdapter<Post> {
             if (user != null) {
                 PicassoUtil.display(user.getAvatar(), mIvAvatar);
                 mTvNickname.setText(user.getNickname());
+            } else {
+                // A recycled row drops the earlier post's user.
+                Picasso.with(mIvAvatar.getContext()).cancelRequest(mIvAvatar);
+                mIvAvatar.setImageDrawable(null);
+                mTvNickname.setText(null);
             }
             return this;
         }
@@ -110,6 +116,12 @@ public class TagPostAdapter extends BaseRecyclerAdapter<Post> {
                 // size from an earlier post.
                 mIvCover.setLayoutParams(new LinearLayout.LayoutParams(fact_width, fact_height));
                 PicassoUtil.display(photoUrl, mIvCover);
+            } else {
+                // No cover: the earlier post's image goes, and the size is the layout's own.
+                mIvCover.setLayoutParams(new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                Picasso.with(mIvCover.getContext()).cancelRequest(mIvCover);
+                mIvCover.setImageDrawable(null);
             }
 
             return this;
