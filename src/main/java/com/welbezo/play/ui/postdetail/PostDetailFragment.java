@@ -169,8 +169,8 @@ public class PostDetailFragment extends BaseFragment implements PostDetailContra
             return false;
         });
 
-        // The dialog is rebuilt with each view creation. It is shown on the first load, and
-        // displayPost and updateCommentList dismiss it.
+        // The dialog is rebuilt with each view creation. It is shown on the first load and while a
+        // comment is sent, and displayPost and updateCommentList dismiss it.
         mProgressDialog = new ProgressDialog(getContext());
         mProgressDialog.setMessage("\u6b63\u5728\u52a0\u8f7d\u4e2d...");
         mProgressDialog.setCancelable(false);
@@ -208,6 +208,7 @@ public class PostDetailFragment extends BaseFragment implements PostDetailContra
             // hide keyboard
             EditTextUtil.hideSoftKeyboard(mEtComment);
             mProgressDialog.setMessage("\u6b63\u5728\u53d1\u9001\u4e2d...");
+            mProgressDialog.show();
             Comment comment = new Comment();
             comment.setText(content);
             // The result arrives in updateCommentList, which appends one comment.
@@ -445,14 +446,18 @@ public class PostDetailFragment extends BaseFragment implements PostDetailContra
     public void onDestroyView() {
         super.onDestroyView();
         // This nulls every bound view field, so the view setters above must not run after this
-        // point.
+        // point: the requests still running are ended and their dialog closed, and the next view
+        // loads the post anew.
         ButterKnife.unbind(this);
+        mPresenter.end();
+        mProgressDialog.dismiss();
+        mOnceLoad = false;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter is ended only here, so it outlives view recreation but not the fragment.
+        // The presenter is ended with the fragment too, as with each of its views.
         mPresenter.end();
     }
 }
