@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.squareup.picasso.Picasso;
 import com.welbezo.play.R;
 import com.welbezo.play.model.datatype.homefeed.Photo;
 import com.welbezo.play.model.datatype.homefeed.Post;
@@ -76,8 +75,7 @@ public class TagPostAdapter extends BaseRecyclerAdapter<Post> {
                 mTvNickname.setText(user.getNickname());
             } else {
                 // A recycled row drops the earlier post's user.
-                Picasso.with(mIvAvatar.getContext()).cancelRequest(mIvAvatar);
-                mIvAvatar.setImageDrawable(null);
+                PicassoUtil.display((String) null, mIvAvatar);
                 mTvNickname.setText(null);
             }
             return this;
@@ -120,8 +118,7 @@ public class TagPostAdapter extends BaseRecyclerAdapter<Post> {
                 // No cover: the earlier post's image goes, and the size is the layout's own.
                 mIvCover.setLayoutParams(new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                Picasso.with(mIvCover.getContext()).cancelRequest(mIvCover);
-                mIvCover.setImageDrawable(null);
+                PicassoUtil.display((String) null, mIvCover);
             }
 
             return this;
