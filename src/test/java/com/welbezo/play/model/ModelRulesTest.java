@@ -63,11 +63,11 @@ public class ModelRulesTest extends PlayTestCase {
         PreferenceService preferenceService = new PreferenceService(RuntimeEnvironment.getApplication());
         assertEquals("", preferenceService.getToken());
         assertEquals(0, preferenceService.getUserInfo().getExpires());
-        assertNull(preferenceService.getHistoryTs());
+        assertNull(preferenceService.getHistoryTags());
 
         ArrayList<Label> tags = mGson.fromJson("[{\"id\":\"t2\",\"text\":\"robot\",\"type\":2}]",
                 new com.google.gson.reflect.TypeToken<ArrayList<Label>>() {}.getType());
-        preferenceService.setHistoryTs(tags);
-        assertEquals(tags, preferenceService.getHistoryTs());
+        preferenceService.setHistoryTags(tags);
+        assertEquals(tags, preferenceService.getHistoryTags());
     }
 }

@@ -240,11 +240,11 @@ public class PlayLocalDataSource implements PlayDataSource {
 
     @Override
     public void setHistoryTags(ArrayList<Label> tags) {
-        mPreferenceService.setHistoryTs(tags);
+        mPreferenceService.setHistoryTags(tags);
     }
 
     @Override
     public ArrayList<Label> getHistoryTags() {
-        return mPreferenceService.getHistoryTs();
+        return mPreferenceService.getHistoryTags();
     }
 }

@@ -59,14 +59,14 @@ public class PreferenceService {
         sUserInfo = userInfo;
     }
 
-    public void setHistoryTs(ArrayList<Label> tags) {
+    public void setHistoryTags(ArrayList<Label> tags) {
         mPreferences.edit().putString(KEY_HISTORY_TAGS, mGson.toJson(tags)).apply();
     }
 
     /**
      * The stored history tags, or null when none were ever stored.
      */
-    public ArrayList<Label> getHistoryTs() {
+    public ArrayList<Label> getHistoryTags() {
         String json = mPreferences.getString(KEY_HISTORY_TAGS, null);
         return json == null ? null
                 : mGson.<ArrayList<Label>>fromJson(json, new TypeToken<ArrayList<Label>>() {}.getType());
