@@ -60,9 +60,9 @@ public class PlayRepository implements PlayDataSource {
     private final PlayLocalDataSource mPlayLocalDataSource;
 
     @Inject public PlayRepository(@Remote PlayRemoteDataSource playRemoteDataSource, @Local
-    PlayLocalDataSource mPlayLocalDataSource) {
+    PlayLocalDataSource playLocalDataSource) {
         mPlayRemoteDataSource = playRemoteDataSource;
-        this.mPlayLocalDataSource = mPlayLocalDataSource;
+        this.mPlayLocalDataSource = playLocalDataSource;
     }
 
     @Remote @Override public Observable<HomeFeed> fetchHomeFeed() {

@@ -54,8 +54,8 @@ public class PlayLocalDataSource implements PlayDataSource {
 
     public static User.UserData mUserData;
 
-    public PlayLocalDataSource(@NonNull Context context, PreferenceService mPreferenceService) {
-        this.mPreferenceService = mPreferenceService;
+    public PlayLocalDataSource(@NonNull Context context, PreferenceService preferenceService) {
+        this.mPreferenceService = preferenceService;
     }
 
     @Override

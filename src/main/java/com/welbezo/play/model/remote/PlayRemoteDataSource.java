@@ -97,7 +97,7 @@ public class PlayRemoteDataSource implements PlayDataSource {
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         // Adds the auth token to each request and reports 403/500 responses to the listener.
-        Interceptor mTokenInterceptor = chain -> {
+        Interceptor tokenInterceptor = chain -> {
             Request originRequest = chain.request();
             Request authorisedRequest = originRequest.newBuilder()
                     .header("X-Auth-Token", preferenceService.getToken())
@@ -120,7 +120,7 @@ public class PlayRemoteDataSource implements PlayDataSource {
                 .addInterceptor(httpLoggingInterceptor)
                 .retryOnConnectionFailure(true)
                 .connectTimeout(15, TimeUnit.SECONDS)
-                .addNetworkInterceptor(mTokenInterceptor)
+                .addNetworkInterceptor(tokenInterceptor)
                 .build();
 
         this.mRetrofit = new Retrofit.Builder()
