@@ -120,7 +120,7 @@ public interface PlayDataSource {
 
     Observable<CreateTags> creatTag(NewTag newTag);
 
-    Observable<CommentResult> commentPost(String taskId, Comment query);
+    Observable<CommentResult> commentPost(String postId, Comment comment);
 
     Observable<QiniuToken> getQiniuUploadToken();
 

@@ -192,8 +192,8 @@ public class PlayRepository implements PlayDataSource {
         return mPlayRemoteDataSource.creatTag(tag);
     }
 
-    @Remote @Override public Observable<CommentResult> commentPost(String taskId, Comment query) {
-        return mPlayRemoteDataSource.commentPost(taskId, query);
+    @Remote @Override public Observable<CommentResult> commentPost(String postId, Comment comment) {
+        return mPlayRemoteDataSource.commentPost(postId, comment);
     }
 
     @Remote @Override public Observable<QiniuToken> getQiniuUploadToken() {
@@ -235,8 +235,8 @@ public class PlayRepository implements PlayDataSource {
      * Not declared in PlayDataSource, so callers need a PlayRepository reference rather than the
      * interface to reach it.
      */
-    @Remote public Observable<PraiseState> praisePost(String praisePostTaskId, Praise praise) {
-        return mPlayRemoteDataSource.praisePost(praisePostTaskId, praise);
+    @Remote public Observable<PraiseState> praisePost(String postId, Praise praise) {
+        return mPlayRemoteDataSource.praisePost(postId, praise);
     }
 
     /**

@@ -149,7 +149,7 @@ public class PlayLocalDataSource implements PlayDataSource {
     }
 
     @Override
-    public Observable<DetailToy> fetchToyDetail(String tagid) {
+    public Observable<DetailToy> fetchToyDetail(String toySn) {
         return null;
     }
 

@@ -224,8 +224,8 @@ public class PlayRemoteDataSource implements PlayDataSource {
 
     @Override
     @Remote
-    public Observable<DetailToy> fetchToyDetail(String tagid) {
-        return mPlayService.fetchToyDetail(tagid);
+    public Observable<DetailToy> fetchToyDetail(String toySn) {
+        return mPlayService.fetchToyDetail(toySn);
     }
 
     @Local
