@@ -28,11 +28,11 @@ public class PlayApplication extends Application {
      * Set in onCreate, so it stays null until the application object has been created.
      */
     private static PlayApplication application;
-    protected static final Object object = new Object();
+    protected static final Object lock = new Object();
     private PlayRepositoryComponent mPlayRepositoryComponent;
 
     //collect activity for easy quit
-    private List<Activity> mList = new LinkedList<>();
+    private List<Activity> mActivities = new LinkedList<>();
 
     @Override
     public void onCreate() {
@@ -83,10 +83,10 @@ public class PlayApplication extends Application {
     }
 
     /**
-     * Takes both the class lock and the object lock, and returns null if called before onCreate.
+     * Takes both the class lock and lock, and returns null if called before onCreate.
      */
     public static synchronized PlayApplication getInstance() {
-        synchronized (object) {
+        synchronized (lock) {
             return application;
         }
     }
@@ -96,7 +96,7 @@ public class PlayApplication extends Application {
      * instance.
      */
     public void addActivity(Activity activity) {
-        mList.add(activity);
+        mActivities.add(activity);
     }
 
     /**
@@ -106,7 +106,7 @@ public class PlayApplication extends Application {
         // System.exit(0) sits in finally, so the process ends even if finishing an activity
         // throws.
         try {
-            for (Activity activity : mList) {
+            for (Activity activity : mActivities) {
                 if (activity != null) activity.finish();
             }
         } catch (Exception e) {
@@ -119,6 +119,6 @@ public class PlayApplication extends Application {
     public void removeActivity(Activity activity) {
         // List.remove takes out only the first match, so an activity added twice stays listed
         // once.
-        if (mList.contains(activity)) mList.remove(activity);
+        if (mActivities.contains(activity)) mActivities.remove(activity);
     }
 }
