@@ -24,9 +24,9 @@ public class ImageUtils {
         fileKey.append(Md5Util.md5(path).substring(0, 4));
         String id = UserPreference.getUserID();
         // The time is in seconds, not milliseconds.
-        String s = "" + System.currentTimeMillis() / 1000;
+        String seconds = "" + System.currentTimeMillis() / 1000;
         fileKey.append("_");
-        fileKey.append(s);
+        fileKey.append(seconds);
         fileKey.append("_w_");
         fileKey.append(Width);
         fileKey.append("_h_");
@@ -42,8 +42,8 @@ public class ImageUtils {
         // loaded.
         if (TextUtils.isEmpty(url)) return;
         if (view instanceof SimpleDraweeView){
-            SimpleDraweeView ssd = (SimpleDraweeView) view;
-            ssd.setImageURI(Uri.parse(url));
+            SimpleDraweeView draweeView = (SimpleDraweeView) view;
+            draweeView.setImageURI(Uri.parse(url));
         }
 
     }
