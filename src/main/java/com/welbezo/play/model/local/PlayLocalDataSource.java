@@ -54,8 +54,8 @@ public class PlayLocalDataSource implements PlayDataSource {
 
     public static User.UserData mUserData;
 
-    public PlayLocalDataSource(@NonNull Context context, PreferenceService mPreferenceService) {
-        this.mPreferenceService = mPreferenceService;
+    public PlayLocalDataSource(@NonNull Context context, PreferenceService preferenceService) {
+        this.mPreferenceService = preferenceService;
     }
 
     @Override
@@ -149,7 +149,7 @@ public class PlayLocalDataSource implements PlayDataSource {
     }
 
     @Override
-    public Observable<DetailToy> fetchToyDetail(String tagid) {
+    public Observable<DetailToy> fetchToyDetail(String toySn) {
         return null;
     }
 
@@ -240,11 +240,11 @@ public class PlayLocalDataSource implements PlayDataSource {
 
     @Override
     public void setHistoryTags(ArrayList<Label> tags) {
-        mPreferenceService.setHistoryTs(tags);
+        mPreferenceService.setHistoryTags(tags);
     }
 
     @Override
     public ArrayList<Label> getHistoryTags() {
-        return mPreferenceService.getHistoryTs();
+        return mPreferenceService.getHistoryTags();
     }
 }
