@@ -18,8 +18,8 @@ public class UserInfoHttp extends AbstractHttpClient<UserInfoHttp.RequestParam, 
         // 默认只获取用户信息
         String path = HostConfig.server("https://api.toyfeed.example/v1/user/");
         JDHttpClientParam clientParam = new JDHttpClientParam();
-        // Method 1 is used for this profile read. Login uses 2 and sends a JSON body.
-        clientParam.method = 1;
+        // METHOD_GET is used for this profile read. Login uses METHOD_POST and sends a JSON body.
+        clientParam.method = JDHttpClientParam.METHOD_GET;
         clientParam.url = path + param.user_id;
         clientParam.content = param.user_id;
         Log.e(TAG, "response : " + clientParam.url + clientParam.content);

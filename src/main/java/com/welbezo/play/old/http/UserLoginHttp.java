@@ -31,7 +31,7 @@ public class UserLoginHttp extends AbstractHttpClient<UserLoginHttp.RequestParam
             // If this fails, the request is still sent with whatever fields were already put.
             e.printStackTrace();
         }
-        clientParam.method = 2;
+        clientParam.method = JDHttpClientParam.METHOD_POST;
         clientParam.url = strUrl;
         clientParam.content = jsonObject.toString();
         Log.e(TAG, "response : " + strUrl);

@@ -60,7 +60,7 @@ public class PostContentHttp extends
             obj.put("type", requestParam.type);
             obj.put("photos", photoArray);
             obj.put("tags", array);
-            param.method = 2;
+            param.method = JDHttpClientParam.METHOD_POST;
             param.url = pathUrl;
             param.content = obj.toString();
         } catch (JSONException e) {

@@ -26,7 +26,7 @@ public class RecommendTagHttp extends
         // ".../search/tag?q=robot%20%26%20co&page=2".
         pathUrl = pathUrl + "?q=" + Uri.encode(requestParam.tagName) + "&page=" + requestParam.pageIndex;
         JDHttpClientParam param = new JDHttpClientParam();
-        param.method = 1;
+        param.method = JDHttpClientParam.METHOD_GET;
         param.url = pathUrl;
         return param;
     }

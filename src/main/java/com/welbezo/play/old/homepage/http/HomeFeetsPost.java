@@ -31,7 +31,7 @@ public class HomeFeetsPost extends AbstractHttpClient<HomeFeetsPost.RequestParam
         String url = sb.toString();
         JDHttpClientParam response = new JDHttpClientParam();
         // Same method code as the other fetch endpoints; the query sits in both url and content.
-        response.method = 1;
+        response.method = JDHttpClientParam.METHOD_GET;
         response.url = url;
         response.content = content;
         Log.e(TAG, "response : " + url+"?"+response.content);

@@ -29,8 +29,8 @@ public class HttpPraise extends AbstractHttpClient<HttpPraise.RequestParam, Http
         }
         String url = sb.toString();
         JDHttpClientParam response = new JDHttpClientParam();
-        // Method 2 is paired with a JSON body here and in PostCommentlHttp.
-        response.method = 2;
+        // METHOD_POST is paired with a JSON body here and in PostCommentlHttp.
+        response.method = JDHttpClientParam.METHOD_POST;
         response.url = url;
         response.content = mJSONObiect.toString();
         Log.e(TAG, "response : " + url+"?"+response.content);

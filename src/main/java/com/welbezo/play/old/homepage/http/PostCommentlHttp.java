@@ -30,8 +30,8 @@ public class PostCommentlHttp extends AbstractHttpClient<PostCommentlHttp.Reques
             e.printStackTrace();
         }
         JDHttpClientParam response = new JDHttpClientParam();
-        // Method 2 pairs with the JSON body, as in HttpPraise.
-        response.method = 2;
+        // METHOD_POST pairs with the JSON body, as in HttpPraise.
+        response.method = JDHttpClientParam.METHOD_POST;
         response.url = url;
         response.content = mJSONObiect.toString();
         Log.e(TAG, "response : " + url+""+response.content);

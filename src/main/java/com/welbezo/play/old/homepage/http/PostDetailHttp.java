@@ -28,8 +28,8 @@ public class PostDetailHttp extends AbstractHttpClient<PostDetailHttp.RequestPar
         // postId 42 gives post/42; the same id is also placed in content.
         String url = "https://api.toyfeed.example/v1/"+"post/" + postContent;
         JDHttpClientParam response = new JDHttpClientParam();
-        // Method 1 as for the other fetches; content holds the bare post id, not a body.
-        response.method = 1;
+        // METHOD_GET as for the other fetches; content holds the bare post id, not a body.
+        response.method = JDHttpClientParam.METHOD_GET;
         response.url = url;
         response.content = postContent;
         Log.e(TAG, "response : " + url+"?"+response.content);

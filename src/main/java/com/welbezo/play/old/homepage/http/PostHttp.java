@@ -30,8 +30,8 @@ public class PostHttp extends AbstractHttpClient<PostHttp.RequestParam, PostHttp
         sb.append(postContent);
         String url = sb.toString();
         JDHttpClientParam response = new JDHttpClientParam();
-        // Method 1 with no JSON body; content only mirrors the path suffix.
-        response.method = 1;
+        // METHOD_GET with no JSON body; content only mirrors the path suffix.
+        response.method = JDHttpClientParam.METHOD_GET;
         response.url = url;
         response.content = postContent;
         Log.e(TAG, "response : " + url+"?"+response.content);

@@ -59,7 +59,7 @@ public class UserAlterHttp extends AbstractHttpClient<UserAlterHttp.RequestParam
             e.printStackTrace();
         }
 
-        param.method = 2;
+        param.method = JDHttpClientParam.METHOD_POST;
         param.url = url;
         param.content = obj.toString();
         Log.e(TAG, "response : " + url + "?" + param.content);
