@@ -29,13 +29,13 @@ public class HomeFeetsPost extends AbstractHttpClient<HomeFeetsPost.RequestParam
         String content= requestParam.ts != 0 ? ("?ts=" + requestParam.ts) : ("");
         sb.append(content);
         String url = sb.toString();
-        JDHttpClientParam response = new JDHttpClientParam();
+        JDHttpClientParam clientParam = new JDHttpClientParam();
         // Same method code as the other fetch endpoints; the query sits in both url and content.
-        response.method = JDHttpClientParam.METHOD_GET;
-        response.url = url;
-        response.content = content;
-        Log.e(TAG, "response : " + url+"?"+response.content);
-        return response;
+        clientParam.method = JDHttpClientParam.METHOD_GET;
+        clientParam.url = url;
+        clientParam.content = content;
+        Log.e(TAG, "response : " + url+"?"+clientParam.content);
+        return clientParam;
 
     }
 

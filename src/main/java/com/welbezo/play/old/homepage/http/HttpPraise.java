@@ -20,21 +20,21 @@ public class HttpPraise extends AbstractHttpClient<HttpPraise.RequestParam, Http
         StringBuilder sb = new StringBuilder();
         // postID is appended as is; postID abc gives post/abc/like.
         sb.append("https://api.toyfeed.example/v1/"+"post/"+requestParam.postID+"/like");
-        JSONObject mJSONObiect = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
             // A null code removes the key, so the body is then sent as {}.
-            mJSONObiect.put("code", requestParam.code);
+            jsonObject.put("code", requestParam.code);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         String url = sb.toString();
-        JDHttpClientParam response = new JDHttpClientParam();
+        JDHttpClientParam clientParam = new JDHttpClientParam();
         // METHOD_POST is paired with a JSON body here and in PostCommentlHttp.
-        response.method = JDHttpClientParam.METHOD_POST;
-        response.url = url;
-        response.content = mJSONObiect.toString();
-        Log.e(TAG, "response : " + url+"?"+response.content);
-        return response;
+        clientParam.method = JDHttpClientParam.METHOD_POST;
+        clientParam.url = url;
+        clientParam.content = jsonObject.toString();
+        Log.e(TAG, "response : " + url+"?"+clientParam.content);
+        return clientParam;
     }
 
     @Override

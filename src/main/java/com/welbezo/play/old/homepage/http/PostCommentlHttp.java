@@ -17,25 +17,25 @@ public class PostCommentlHttp extends AbstractHttpClient<PostCommentlHttp.Reques
 
     @Override
     public JDHttpClientParam convRequestParam(RequestParam requestParam) {
-        String postContent = requestParam.postId;
-        String tpostContent = postContent+"/comment";
+        String postId = requestParam.postId;
+        String commentPath = postId+"/comment";
 
         // postId 42 gives post/42/comment; a null postId yields post/null/comment.
-        String url = "https://api.toyfeed.example/v1/"+"post/"+tpostContent;
-        JSONObject mJSONObiect = new JSONObject();
+        String url = "https://api.toyfeed.example/v1/"+"post/"+commentPath;
+        JSONObject jsonObject = new JSONObject();
         try {
             // A null text removes the key, so the body is then sent as {}.
-            mJSONObiect.put("text", requestParam.text);
+            jsonObject.put("text", requestParam.text);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JDHttpClientParam response = new JDHttpClientParam();
+        JDHttpClientParam clientParam = new JDHttpClientParam();
         // METHOD_POST pairs with the JSON body, as in HttpPraise.
-        response.method = JDHttpClientParam.METHOD_POST;
-        response.url = url;
-        response.content = mJSONObiect.toString();
-        Log.e(TAG, "response : " + url+""+response.content);
-        return response;
+        clientParam.method = JDHttpClientParam.METHOD_POST;
+        clientParam.url = url;
+        clientParam.content = jsonObject.toString();
+        Log.e(TAG, "response : " + url+""+clientParam.content);
+        return clientParam;
     }
 
     @Override

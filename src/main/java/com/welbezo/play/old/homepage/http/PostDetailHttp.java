@@ -23,17 +23,17 @@ public class PostDetailHttp extends AbstractHttpClient<PostDetailHttp.RequestPar
 
     @Override
     public JDHttpClientParam convRequestParam(RequestParam requestParam) {
-        String postContent = requestParam.postId;
+        String postId = requestParam.postId;
 
         // postId 42 gives post/42; the same id is also placed in content.
-        String url = "https://api.toyfeed.example/v1/"+"post/" + postContent;
-        JDHttpClientParam response = new JDHttpClientParam();
+        String url = "https://api.toyfeed.example/v1/"+"post/" + postId;
+        JDHttpClientParam clientParam = new JDHttpClientParam();
         // METHOD_GET as for the other fetches; content holds the bare post id, not a body.
-        response.method = JDHttpClientParam.METHOD_GET;
-        response.url = url;
-        response.content = postContent;
-        Log.e(TAG, "response : " + url+"?"+response.content);
-        return response;
+        clientParam.method = JDHttpClientParam.METHOD_GET;
+        clientParam.url = url;
+        clientParam.content = postId;
+        Log.e(TAG, "response : " + url+"?"+clientParam.content);
+        return clientParam;
     }
 
     @Override

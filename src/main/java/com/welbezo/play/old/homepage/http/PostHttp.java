@@ -29,13 +29,13 @@ public class PostHttp extends AbstractHttpClient<PostHttp.RequestParam, PostHttp
                 + "/posts?ts=" + requestParam.ts):(requestParam.user_id + "/posts");
         sb.append(postContent);
         String url = sb.toString();
-        JDHttpClientParam response = new JDHttpClientParam();
+        JDHttpClientParam clientParam = new JDHttpClientParam();
         // METHOD_GET with no JSON body; content only mirrors the path suffix.
-        response.method = JDHttpClientParam.METHOD_GET;
-        response.url = url;
-        response.content = postContent;
-        Log.e(TAG, "response : " + url+"?"+response.content);
-        return response;
+        clientParam.method = JDHttpClientParam.METHOD_GET;
+        clientParam.url = url;
+        clientParam.content = postContent;
+        Log.e(TAG, "response : " + url+"?"+clientParam.content);
+        return clientParam;
     }
 
     @Override

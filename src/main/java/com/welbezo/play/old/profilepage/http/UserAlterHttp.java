@@ -20,22 +20,22 @@ public class UserAlterHttp extends AbstractHttpClient<UserAlterHttp.RequestParam
     @Override
     public JDHttpClientParam convRequestParam(RequestParam parameter) {
         String url = HostConfig.server("https://api.app.example/v1/settings");
-        StringBuilder b = new StringBuilder();
-        b.append(url);
+        StringBuilder urlBuilder = new StringBuilder();
+        urlBuilder.append(url);
         // Only the first non-null field is sent; gender is the fallback
         if (parameter.avatar != null)
-            b.append("/avatar");
+            urlBuilder.append("/avatar");
         else if (parameter.nickname != null)
-            b.append("/nickname");
+            urlBuilder.append("/nickname");
         else if (parameter.cover != null)
-            b.append("/cover");
+            urlBuilder.append("/cover");
         else if (parameter.bio != null)
-            b.append("/bio");
+            urlBuilder.append("/bio");
         else if (parameter.classifications != null)
-            b.append("/classifications");
+            urlBuilder.append("/classifications");
         else
-            b.append("/gender");
-        url = b.toString();
+            urlBuilder.append("/gender");
+        url = urlBuilder.toString();
 
         JDHttpClientParam param = new JDHttpClientParam();
         JSONObject obj = new JSONObject();
