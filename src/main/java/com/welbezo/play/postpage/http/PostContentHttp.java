@@ -71,8 +71,7 @@ public class PostContentHttp extends
 
     @Override
     public Data convResponseResult(JSONObject jsonObject) throws JSONException {
-        Data data = new Data();
-        return data;
+        return new Data();
     }
 
     public static class RequestParam extends BaseRequestParam {

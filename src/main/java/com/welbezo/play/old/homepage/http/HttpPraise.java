@@ -40,8 +40,7 @@ public class HttpPraise extends AbstractHttpClient<HttpPraise.RequestParam, Http
     @Override
     public Data convResponseResult(JSONObject jo) throws JSONException {
         // Returns an empty Data; nothing from the reply is read.
-        Data data = new Data();
-        return data;
+        return new Data();
     }
 
 

@@ -41,8 +41,7 @@ public class PostCommentlHttp extends AbstractHttpClient<PostCommentlHttp.Reques
     @Override
     public Data convResponseResult(JSONObject jo) throws JSONException {
         // The reply is not read; callers always get an empty Data.
-        Data data = new Data();
-        return data;
+        return new Data();
     }
 
     public static class RequestParam extends BaseRequestParam {

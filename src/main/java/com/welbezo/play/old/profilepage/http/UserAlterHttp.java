@@ -69,8 +69,7 @@ public class UserAlterHttp extends AbstractHttpClient<UserAlterHttp.RequestParam
     @Override
     public Data convResponseResult(JSONObject jObject) throws JSONException {
         // The response body is not read; callers get an empty userInfo.
-        Data data = new Data();
-        return data;
+        return new Data();
     }
 
     /**
