@@ -50,38 +50,38 @@ public class ParseUtil {
      * together.
      */
     public static List<Post> parsePosts(JSONArray jsonArray) throws JSONException {
-        List<Post> mPosts = new ArrayList<>();
+        List<Post> posts = new ArrayList<>();
         // This check runs after the list is built, so null input still returns null rather than
         // the empty list.
         if (jsonArray == null) return null;
 
         for (int i = 0; i < jsonArray.length(); i++) {
-            Post mPost = new Post();
-            JSONObject mJsonObject = jsonArray.optJSONObject(i);
+            Post post = new Post();
+            JSONObject jsonObject = jsonArray.optJSONObject(i);
 
-            mPost.id = mJsonObject.optString("id");
-            mPost.allowDL = mJsonObject.optBoolean("allowDL");
-            mPost.type = PostType.buildPostType(mJsonObject.optString("type"));
-            mPost.totalLikes = mJsonObject.optInt("totalLikes");
-            mPost.caption = mJsonObject.optString("caption");
-            mPost.totalComments = mJsonObject.optInt("totalComments");
+            post.id = jsonObject.optString("id");
+            post.allowDL = jsonObject.optBoolean("allowDL");
+            post.type = PostType.buildPostType(jsonObject.optString("type"));
+            post.totalLikes = jsonObject.optInt("totalLikes");
+            post.caption = jsonObject.optString("caption");
+            post.totalComments = jsonObject.optInt("totalComments");
             // Read as a long here, while comments and banners read their time fields with optInt.
-            mPost.created = mJsonObject.optLong("created");
-            mPost.isLiked = EmojiType.buildEmoji(mJsonObject.optString("isLiked"));
-            mPost.isRec = mJsonObject.optBoolean("isRec");
-            mPost.updated = mJsonObject.optInt("updated");
+            post.created = jsonObject.optLong("created");
+            post.isLiked = EmojiType.buildEmoji(jsonObject.optString("isLiked"));
+            post.isRec = jsonObject.optBoolean("isRec");
+            post.updated = jsonObject.optInt("updated");
             // Becomes null for the whole list if any toy entry is not an object.
-            mPost.toys = paraseToy(mJsonObject.optJSONArray("toys"));
-            mPost.location = parseLocation(mJsonObject.optJSONObject("location"));
+            post.toys = paraseToy(jsonObject.optJSONArray("toys"));
+            post.location = parseLocation(jsonObject.optJSONObject("location"));
             // The post author sits under the "user" key.
-            mPost.userinfo = parseUserInfo(mJsonObject.optJSONObject("user"));
-            mPost.photos = parsePhotos(mJsonObject.optJSONArray("photos"));
-            mPost.tags = parseTags(mJsonObject.optJSONArray("tags"));
-            mPost.likes = parseLikes(mJsonObject.optJSONArray("likes"));
-            mPost.comments = parseComments(mJsonObject.optJSONArray("comments"));
-            mPosts.add(mPost);
+            post.userinfo = parseUserInfo(jsonObject.optJSONObject("user"));
+            post.photos = parsePhotos(jsonObject.optJSONArray("photos"));
+            post.tags = parseTags(jsonObject.optJSONArray("tags"));
+            post.likes = parseLikes(jsonObject.optJSONArray("likes"));
+            post.comments = parseComments(jsonObject.optJSONArray("comments"));
+            posts.add(post);
         }
-        return mPosts;
+        return posts;
     }
 
     /**
@@ -115,7 +115,7 @@ public class ParseUtil {
             return null;
         } else {
             geometry = new Geometry();
-            geometry.coordinates = parseGeometrys(jsonObject.optJSONArray("coordinates"));
+            geometry.coordinates = parseCoordinates(jsonObject.optJSONArray("coordinates"));
         }
         return geometry;
     }
@@ -124,7 +124,7 @@ public class ParseUtil {
      * Each array entry is kept as its toString form, whatever its JSON type. A numeric entry such
      * as 121.47 becomes the text "121.47".
      */
-    private static List<Coordinate> parseGeometrys(JSONArray jsonArray) {
+    private static List<Coordinate> parseCoordinates(JSONArray jsonArray) {
         List<Coordinate> coordinates;
         if (jsonArray == null) {
             return null;
@@ -145,12 +145,12 @@ public class ParseUtil {
         tags = new ArrayList<>();
 
         for (int i = 0; i < jsonArray.length(); i++) {
-            Tag mTag = new Tag();
-            JSONObject mJsonObject = jsonArray.optJSONObject(i);
-            mTag.id = mJsonObject.optString("id");
-            mTag.text = mJsonObject.optString("text");
-            mTag.type = mJsonObject.optString("type");
-            tags.add(mTag);
+            Tag tag = new Tag();
+            JSONObject jsonObject = jsonArray.optJSONObject(i);
+            tag.id = jsonObject.optString("id");
+            tag.text = jsonObject.optString("text");
+            tag.type = jsonObject.optString("type");
+            tags.add(tag);
         }
         return tags;
     }
@@ -160,11 +160,11 @@ public class ParseUtil {
         if (jsonArray == null) return null;
         likes = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
-            Like mLike = new Like();
-            JSONObject mJsonObject = jsonArray.optJSONObject(i);
-            mLike.userinfo = parseUserInfo(mJsonObject.optJSONObject("user"));
-            mLike.code = EmojiType.buildEmoji(mJsonObject.optString("code"));
-            likes.add(mLike);
+            Like like = new Like();
+            JSONObject jsonObject = jsonArray.optJSONObject(i);
+            like.userinfo = parseUserInfo(jsonObject.optJSONObject("user"));
+            like.code = EmojiType.buildEmoji(jsonObject.optString("code"));
+            likes.add(like);
         }
         return likes;
     }
@@ -200,12 +200,12 @@ public class ParseUtil {
         if (jsonArray == null) return null;
 
         for (int i = 0; i < jsonArray.length(); i++) {
-            Photo mPhoto = new Photo();
-            JSONObject mJsonObject = jsonArray.optJSONObject(i);
+            Photo photo = new Photo();
+            JSONObject jsonObject = jsonArray.optJSONObject(i);
             // Each photo carries its own tag list, parsed the same way as post tags.
-            mPhoto.tags = parseTags(mJsonObject.optJSONArray("tags"));
-            mPhoto.url = mJsonObject.optString("url");
-            photos.add(mPhoto);
+            photo.tags = parseTags(jsonObject.optJSONArray("tags"));
+            photo.url = jsonObject.optString("url");
+            photos.add(photo);
         }
         return photos;
     }
@@ -214,17 +214,17 @@ public class ParseUtil {
      * The server key "avatar" is stored in headUrl.
      */
     public static UserInfo parseUserInfo(JSONObject jsonObject) throws JSONException {
-        UserInfo mUserInfo;
+        UserInfo userInfo;
         if (jsonObject == null) return null;
-        mUserInfo = new UserInfo();
-        mUserInfo.id = jsonObject.optString("id");
-        mUserInfo.nickname = jsonObject.optString("nickname");
-        mUserInfo.headUrl = jsonObject.optString("avatar");
-        mUserInfo.cover = jsonObject.optString("cover");
-        mUserInfo.bio = jsonObject.optString("bio");
-        mUserInfo.gender = jsonObject.optString("gender");
-        mUserInfo.level = jsonObject.optInt("level");
-        return mUserInfo;
+        userInfo = new UserInfo();
+        userInfo.id = jsonObject.optString("id");
+        userInfo.nickname = jsonObject.optString("nickname");
+        userInfo.headUrl = jsonObject.optString("avatar");
+        userInfo.cover = jsonObject.optString("cover");
+        userInfo.bio = jsonObject.optString("bio");
+        userInfo.gender = jsonObject.optString("gender");
+        userInfo.level = jsonObject.optInt("level");
+        return userInfo;
     }
 
     /**
@@ -232,62 +232,62 @@ public class ParseUtil {
      * only a full user carries. Keep the two mappings in step.
      */
     public static User parseUser(JSONObject jsonObject) throws JSONException {
-        User mUser;
+        User user;
         if (jsonObject == null) return null;
 
-        mUser = new User();
-        mUser.userInfo = new UserInfo();
-        mUser.userInfo.id = jsonObject.optString("id");
-        mUser.userInfo.nickname = jsonObject.optString("nickname");
-        mUser.userInfo.headUrl = jsonObject.optString("avatar");
-        mUser.userInfo.cover = jsonObject.optString("cover");
-        mUser.userInfo.bio = jsonObject.optString("bio");
-        mUser.userInfo.gender = jsonObject.optString("gender");
-        mUser.userInfo.level = jsonObject.optInt("level");
-        mUser.allowDL = jsonObject.optBoolean("allowDL");
-        mUser.counts = parseCounts(jsonObject.optJSONObject("counts"));
-        mUser.relationship = jsonObject.optInt("relationship");
-        mUser.avatarRaw = jsonObject.optString("avatar");
-        mUser.location = parseLocation(jsonObject.optJSONObject("location"));
-        return mUser;
+        user = new User();
+        user.userInfo = new UserInfo();
+        user.userInfo.id = jsonObject.optString("id");
+        user.userInfo.nickname = jsonObject.optString("nickname");
+        user.userInfo.headUrl = jsonObject.optString("avatar");
+        user.userInfo.cover = jsonObject.optString("cover");
+        user.userInfo.bio = jsonObject.optString("bio");
+        user.userInfo.gender = jsonObject.optString("gender");
+        user.userInfo.level = jsonObject.optInt("level");
+        user.allowDL = jsonObject.optBoolean("allowDL");
+        user.counts = parseCounts(jsonObject.optJSONObject("counts"));
+        user.relationship = jsonObject.optInt("relationship");
+        user.avatarRaw = jsonObject.optString("avatar");
+        user.location = parseLocation(jsonObject.optJSONObject("location"));
+        return user;
     }
 
     /**
      * Every counter defaults to 0 when absent, so a zero cannot be told apart from a missing key.
      */
     private static Count parseCounts(JSONObject jsonObject) throws JSONException {
-        Count mCount;
+        Count count;
         if (jsonObject == null) return null;
-        mCount = new Count();
-        mCount.hits = jsonObject.optInt("hits");
-        mCount.followers = jsonObject.optInt("followers");
-        mCount.follows = jsonObject.optInt("follows");
-        mCount.following = jsonObject.optInt("following");
-        mCount.posts = jsonObject.optInt("posts");
-        mCount.likes = jsonObject.optInt("likes");
-        mCount.wish = jsonObject.optInt("wish");
-        mCount.owns = jsonObject.optInt("owns");
-        return mCount;
+        count = new Count();
+        count.hits = jsonObject.optInt("hits");
+        count.followers = jsonObject.optInt("followers");
+        count.follows = jsonObject.optInt("follows");
+        count.following = jsonObject.optInt("following");
+        count.posts = jsonObject.optInt("posts");
+        count.likes = jsonObject.optInt("likes");
+        count.wish = jsonObject.optInt("wish");
+        count.owns = jsonObject.optInt("owns");
+        return count;
 
     }
 
     public static List<HotTag> parseHotTags(JSONArray jsonArray) throws JSONException {
-        List<HotTag> mHotTags;
+        List<HotTag> hotTags;
         if (jsonArray == null) return null;
-        mHotTags = new ArrayList<>();
+        hotTags = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
             HotTag hotTag = new HotTag();
             // As with the other list parsers, every element must be a JSON object.
             hotTag.id = jsonArray.optJSONObject(i).optString("id");
             hotTag.image = jsonArray.optJSONObject(i).optString("image");
             hotTag.text = jsonArray.optJSONObject(i).optString("text");
-            mHotTags.add(hotTag);
+            hotTags.add(hotTag);
         }
-        return mHotTags;
+        return hotTags;
     }
 
     public static List<Hot> parseHot(JSONArray jsonArray) throws JSONException {
-        List<Hot> mHots = new ArrayList<>();
+        List<Hot> hots = new ArrayList<>();
         if (jsonArray == null) return null;
 
         for (int i = 0; i < jsonArray.length(); i++) {
@@ -303,43 +303,43 @@ public class ParseUtil {
             // Counters are read from the hot item itself, not from a nested "counts" object as the
             // SKU-like parsers do.
             hot.count = parseCounts(jsonArray.optJSONObject(i));
-            mHots.add(hot);
+            hots.add(hot);
         }
-        return mHots;
+        return hots;
     }
 
 
-    private static List<Image> parseImages(JSONArray optJSONArray) {
-        List<Image> mImages;
-        if (optJSONArray == null) return null;
-        mImages = new ArrayList<>();
+    private static List<Image> parseImages(JSONArray jsonArray) {
+        List<Image> images;
+        if (jsonArray == null) return null;
+        images = new ArrayList<>();
         // Always takes three entries; missing ones come out as empty strings
         for (int i = 0; i < 3; i++) {
-            Image mImage = new Image();
-            mImage.image = optJSONArray.optString(i);
-            mImages.add(mImage);
+            Image image = new Image();
+            image.image = jsonArray.optString(i);
+            images.add(image);
         }
-        return mImages;
+        return images;
     }
 
-    public static List<Toy> paraseToy(JSONArray optJSONArray) throws JSONException {
+    public static List<Toy> paraseToy(JSONArray jsonArray) throws JSONException {
         List<Toy> toys = new ArrayList<>();
-        if (optJSONArray == null) return null;
-        for (int i = 0; i < optJSONArray.length(); i++) {
+        if (jsonArray == null) return null;
+        for (int i = 0; i < jsonArray.length(); i++) {
             Toy toy = new Toy();
             // A single non-object entry makes the method return null, dropping any toys already
             // parsed.
-            if (optJSONArray.optJSONObject(i) == null) {
+            if (jsonArray.optJSONObject(i) == null) {
                 return null;
             }
-            toy.id = optJSONArray.optJSONObject(i).optString("id");
-            toy.company = optJSONArray.optJSONObject(i).optString("company");
-            toy.name = optJSONArray.optJSONObject(i).optString("name");
-            toy.cover = optJSONArray.optJSONObject(i).optString("cover");
-            toy.release = optJSONArray.optJSONObject(i).optString("release");
-            toy.money = optJSONArray.optJSONObject(i).optString("money");
-            toy.counts = parseCounts(optJSONArray.optJSONObject(i).optJSONObject("counts"));
-            toy.images = parseImages(optJSONArray.optJSONObject(i).optJSONArray("images"));
+            toy.id = jsonArray.optJSONObject(i).optString("id");
+            toy.company = jsonArray.optJSONObject(i).optString("company");
+            toy.name = jsonArray.optJSONObject(i).optString("name");
+            toy.cover = jsonArray.optJSONObject(i).optString("cover");
+            toy.release = jsonArray.optJSONObject(i).optString("release");
+            toy.money = jsonArray.optJSONObject(i).optString("money");
+            toy.counts = parseCounts(jsonArray.optJSONObject(i).optJSONObject("counts"));
+            toy.images = parseImages(jsonArray.optJSONObject(i).optJSONArray("images"));
 
             toys.add(toy);
         }
@@ -447,19 +447,19 @@ public class ParseUtil {
         if (jsonArray == null) return null;
         notifications = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
-            Notification mNotification = new Notification();
-            mNotification.created = jsonArray.optJSONObject(i).optLong("created");
+            Notification notification = new Notification();
+            notification.created = jsonArray.optJSONObject(i).optLong("created");
             // The sender is parsed as a full User, so it carries counts and location when the
             // server sends them.
-            mNotification.fromUser = parseUser(jsonArray.optJSONObject(i).optJSONObject("fromUser"));
-            mNotification.id = jsonArray.optJSONObject(i).optString("id");
-            mNotification.type = NotificationType.buildNotificationType(jsonArray.optJSONObject(i).optString("type"));
-            mNotification.targetId = jsonArray.optJSONObject(i).optString("targetId");
-            mNotification.message = jsonArray.optJSONObject(i).optString("message");
-            mNotification.thumbnail = jsonArray.optJSONObject(i).optString("thumbnail");
+            notification.fromUser = parseUser(jsonArray.optJSONObject(i).optJSONObject("fromUser"));
+            notification.id = jsonArray.optJSONObject(i).optString("id");
+            notification.type = NotificationType.buildNotificationType(jsonArray.optJSONObject(i).optString("type"));
+            notification.targetId = jsonArray.optJSONObject(i).optString("targetId");
+            notification.message = jsonArray.optJSONObject(i).optString("message");
+            notification.thumbnail = jsonArray.optJSONObject(i).optString("thumbnail");
 
 
-            notifications.add(mNotification);
+            notifications.add(notification);
         }
         return notifications;
     }
@@ -531,25 +531,25 @@ public class ParseUtil {
      * Single-post counterpart of the loop body in parsePosts. It has no null guard, so the caller
      * must pass an object.
      */
-    public static Post parsePost(JSONObject mJsonObject) throws JSONException {
-        Post mPost = new Post();
-        mPost.id = mJsonObject.optString("id");
-        mPost.allowDL = mJsonObject.optBoolean("allowDL");
-        mPost.type = PostType.buildPostType(mJsonObject.optString("type"));
-        mPost.totalLikes = mJsonObject.optInt("totalLikes");
-        mPost.caption = mJsonObject.optString("caption");
-        mPost.totalComments = mJsonObject.optInt("totalComments");
-        mPost.created = mJsonObject.optLong("created");
-        mPost.isLiked = EmojiType.buildEmoji(mJsonObject.optString("isLiked"));
-        mPost.isRec = mJsonObject.optBoolean("isRec");
-        mPost.updated = mJsonObject.optInt("updated");
-        mPost.toys = paraseToy(mJsonObject.optJSONArray("toys"));
-        mPost.location = parseLocation(mJsonObject.optJSONObject("location"));
-        mPost.userinfo = parseUserInfo(mJsonObject.optJSONObject("user"));
-        mPost.photos = parsePhotos(mJsonObject.optJSONArray("photos"));
-        mPost.tags = parseTags(mJsonObject.optJSONArray("tags"));
-        mPost.likes = parseLikes(mJsonObject.optJSONArray("likes"));
-        mPost.comments = parseComments(mJsonObject.optJSONArray("comments"));
-        return mPost;
+    public static Post parsePost(JSONObject jsonObject) throws JSONException {
+        Post post = new Post();
+        post.id = jsonObject.optString("id");
+        post.allowDL = jsonObject.optBoolean("allowDL");
+        post.type = PostType.buildPostType(jsonObject.optString("type"));
+        post.totalLikes = jsonObject.optInt("totalLikes");
+        post.caption = jsonObject.optString("caption");
+        post.totalComments = jsonObject.optInt("totalComments");
+        post.created = jsonObject.optLong("created");
+        post.isLiked = EmojiType.buildEmoji(jsonObject.optString("isLiked"));
+        post.isRec = jsonObject.optBoolean("isRec");
+        post.updated = jsonObject.optInt("updated");
+        post.toys = paraseToy(jsonObject.optJSONArray("toys"));
+        post.location = parseLocation(jsonObject.optJSONObject("location"));
+        post.userinfo = parseUserInfo(jsonObject.optJSONObject("user"));
+        post.photos = parsePhotos(jsonObject.optJSONArray("photos"));
+        post.tags = parseTags(jsonObject.optJSONArray("tags"));
+        post.likes = parseLikes(jsonObject.optJSONArray("likes"));
+        post.comments = parseComments(jsonObject.optJSONArray("comments"));
+        return post;
     }
 }
