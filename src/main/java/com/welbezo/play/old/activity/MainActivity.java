@@ -120,14 +120,14 @@ public class MainActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 94 is the photo picker's request code
-        if(resultCode == RESULT_OK && requestCode == 94){
+        if(resultCode == RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE){
             // The picked paths are passed on unchanged under the key "photo_paths".
-            ArrayList<String> mPaths = data.getStringArrayListExtra("paths");
-            for(String path : mPaths){
+            ArrayList<String> paths = data.getStringArrayListExtra("paths");
+            for(String path : paths){
                 System.out.println(path);
             }
             Intent intent = new Intent(this, PublishPostActivity.class);
-            intent.putStringArrayListExtra("photo_paths",mPaths);
+            intent.putStringArrayListExtra("photo_paths",paths);
             startActivity(intent);
         }
     }
