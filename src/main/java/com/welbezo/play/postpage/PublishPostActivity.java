@@ -51,7 +51,7 @@ public class PublishPostActivity extends AppCompatActivity {
     /**
      * 上传图片用的Token，从服务器获取
      */
-    private String mUserToken;
+    private String mUploadToken;
 
     /**
      * 图片上传成功后包含URL的Photo列表
@@ -95,9 +95,9 @@ public class PublishPostActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_publish_post);
-        // The token request is asynchronous, so mUserToken stays null until its success callback
+        // The token request is asynchronous, so mUploadToken stays null until its success callback
         // runs; a failed request leaves it null.
-        fetchUserToken();
+        fetchUploadToken();
         // Binding must come before init(), which uses mPreviewList.
         ButterKnife.bind(this);
         mPaths = getIntent().getStringArrayListExtra(INTENT_KEY_PHOTO_PATHS);
@@ -105,11 +105,11 @@ public class PublishPostActivity extends AppCompatActivity {
         init();
     }
 
-    private void fetchUserToken() {
+    private void fetchUploadToken() {
         new GetUpLoadTokenHttp().request(null, new ResponseListener<GetUpLoadTokenHttp.Data>() {
             @Override
             public void onSuccess(int responseCode, AbstractHttpClient.ResponseResult<GetUpLoadTokenHttp.Data> result) {
-                mUserToken = result.data.upload_token;
+                mUploadToken = result.data.upload_token;
             }
 
             @Override
@@ -191,20 +191,20 @@ public class PublishPostActivity extends AppCompatActivity {
                 @Override
                 public void call(final Subscriber<? super Integer> subscriber) {
 
-                    Bitmap map = BitmapUtil.convertBitmap(BitmapUtil.readBitmap(mPaths.get(position)));
-                    Bitmap mapSave = BitmapUtil.scaleImage(map, 1280.0F);
+                    Bitmap bitmap = BitmapUtil.convertBitmap(BitmapUtil.readBitmap(mPaths.get(position)));
+                    Bitmap scaledBitmap = BitmapUtil.scaleImage(bitmap, 1280.0F);
                     String savePath = mContext.getExternalCacheDir().getAbsolutePath() + "/" + position;
-                    BitmapUtil.saveBitmap(mapSave, savePath);
+                    BitmapUtil.saveBitmap(scaledBitmap, savePath);
 
-                    UploadUtil.startUpLoad(savePath, mUserToken, new UploadUtil.OnImageUploadListener() {
+                    UploadUtil.startUpLoad(savePath, mUploadToken, new UploadUtil.OnImageUploadListener() {
                         @Override
                         public void onUploadComplete(String imagepath) {
                             // The Photo is appended before the null check, so a failed upload
                             // still adds an entry; the error then stops the chain and postContent
                             // is not reached.
-                            Photo pto = new Photo();
-                            pto.url = imagepath;
-                            mPhotos.add(pto);
+                            Photo photo = new Photo();
+                            photo.url = imagepath;
+                            mPhotos.add(photo);
                             if (imagepath == null) {
                                 subscriber.onError(new Exception("Upload Error"));
                                 return;

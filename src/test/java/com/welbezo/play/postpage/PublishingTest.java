@@ -106,7 +106,7 @@ public class PublishingTest extends PlayTestCase {
     }
 
     private static void awaitUploadToken(PublishPostActivity publish) throws Exception {
-        Field token = PublishPostActivity.class.getDeclaredField("mUserToken");
+        Field token = PublishPostActivity.class.getDeclaredField("mUploadToken");
         token.setAccessible(true);
         waitFor("the upload token", () -> {
             try {
