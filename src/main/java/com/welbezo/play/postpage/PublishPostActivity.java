@@ -198,14 +198,14 @@ public class PublishPostActivity extends AppCompatActivity {
 
                     UploadUtil.startUpLoad(savePath, mUploadToken, new UploadUtil.OnImageUploadListener() {
                         @Override
-                        public void onUploadComplete(String imagepath) {
+                        public void onUploadComplete(String imageUrl) {
                             // The Photo is appended before the null check, so a failed upload
                             // still adds an entry; the error then stops the chain and postContent
                             // is not reached.
                             Photo photo = new Photo();
-                            photo.url = imagepath;
+                            photo.url = imageUrl;
                             mPhotos.add(photo);
-                            if (imagepath == null) {
+                            if (imageUrl == null) {
                                 subscriber.onError(new Exception("Upload Error"));
                                 return;
                             }

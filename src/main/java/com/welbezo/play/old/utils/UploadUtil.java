@@ -18,7 +18,7 @@ public class UploadUtil {
          * Called on the main thread with the stored image's URL, or with null when the upload
          * failed.
          */
-        void onUploadComplete(String imagepath);
+        void onUploadComplete(String imageUrl);
     }
 
     public static void startUpLoad(String path, String token, final OnImageUploadListener listener) {

@@ -295,8 +295,8 @@ public class AlterUserInfoActivity extends AppCompatActivity implements View.OnC
     private void postImage() {
         UploadUtil.startUpLoad(mCoverPath, token, new UploadUtil.OnImageUploadListener() {
             @Override
-            public void onUploadComplete(String imagepath) {
-                AlterUserInfoActivity.this.mCoverPath = imagepath;
+            public void onUploadComplete(String imageUrl) {
+                AlterUserInfoActivity.this.mCoverPath = imageUrl;
                 UserAlterHttp.RequestParam params = new UserAlterHttp.RequestParam();
                 params.cover = mCoverPath;
                 requestAlter(params);
@@ -311,8 +311,8 @@ public class AlterUserInfoActivity extends AppCompatActivity implements View.OnC
     private void postAvatar() {
         UploadUtil.startUpLoad(mAvatarPath, token, new UploadUtil.OnImageUploadListener() {
             @Override
-            public void onUploadComplete(String imagepath) {
-                AlterUserInfoActivity.this.mAvatarPath = imagepath;
+            public void onUploadComplete(String imageUrl) {
+                AlterUserInfoActivity.this.mAvatarPath = imageUrl;
                 UserAlterHttp.RequestParam params = new UserAlterHttp.RequestParam();
                 params.avatar = mAvatarPath;
                 requestAlter(params);
