@@ -88,7 +88,7 @@ public class AlterUserInfoActivity extends AppCompatActivity implements View.OnC
         InitView();
         InitListener();
         InitData();
-        // postImage and postAvatar pass this token to the upload.
+        // postCover and postAvatar pass this token to the upload.
         getUploadImageToken();
     }
 
@@ -176,12 +176,12 @@ public class AlterUserInfoActivity extends AppCompatActivity implements View.OnC
             case R.id.img_cover:
             case R.id.tv_cover:
                 isCoverAlter = true;
-                setCover(Cover_CODE);
+                pickImage(Cover_CODE);
                 break;
             // 修改用户头像
             case R.id.ll_userphoto:
                 isAvatarAlter = true;
-                setCover(Avatar_CODE);
+                pickImage(Avatar_CODE);
                 break;
             // 选择男性
             case R.id.tv_alter_male:
@@ -237,7 +237,7 @@ public class AlterUserInfoActivity extends AppCompatActivity implements View.OnC
                 postAvatar();
             }
             if (isCoverAlter) {
-                postImage();
+                postCover();
             }
             // A null stored gender counts as M. A request goes out only when the selection differs
             // from the stored gender.
@@ -292,7 +292,7 @@ public class AlterUserInfoActivity extends AppCompatActivity implements View.OnC
      * Uploads the picked cover with the current token. It then replaces mCoverPath with the
      * returned path and sends that path as cover.
      */
-    private void postImage() {
+    private void postCover() {
         UploadUtil.startUpLoad(mCoverPath, token, new UploadUtil.OnImageUploadListener() {
             @Override
             public void onUploadComplete(String imageUrl) {
@@ -305,7 +305,7 @@ public class AlterUserInfoActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Does the same as postImage for the avatar: upload, store the returned path, then send it as
+     * Does the same as postCover for the avatar: upload, store the returned path, then send it as
      * avatar.
      */
     private void postAvatar() {
@@ -324,14 +324,14 @@ public class AlterUserInfoActivity extends AppCompatActivity implements View.OnC
     /**
      * 从系统的图库中选择
      *
-     * @param id
+     * @param requestCode
      */
-    private void setCover(int id) {
-        // Any app offering images can answer. id comes back as requestCode in onActivityResult.
+    private void pickImage(int requestCode) {
+        // Any app offering images can answer. requestCode comes back in onActivityResult.
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         // 设置文件类型
         intent.setType("image/*");
-        startActivityForResult(intent, id);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override
