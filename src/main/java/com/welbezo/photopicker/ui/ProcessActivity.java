@@ -252,14 +252,14 @@ public class ProcessActivity extends AppCompatActivity {
     /**
      * Hands the resolved paths back to the caller and closes the screen.
      */
-    private void jumpToPublish(ArrayList<String> strings) {
-        for (int i=0; i<strings.size(); i++){
-            System.out.println(strings.get(i));
+    private void jumpToPublish(ArrayList<String> paths) {
+        for (int i=0; i<paths.size(); i++){
+            System.out.println(paths.get(i));
         }
 
         mProgressDialog.dismiss();
         Intent intent = new Intent();
-        intent.putStringArrayListExtra("paths", strings);
+        intent.putStringArrayListExtra("paths", paths);
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -281,9 +281,9 @@ public class ProcessActivity extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(ArrayList<String> strings) {
-            super.onPostExecute(strings);
-            jumpToPublish(strings);
+        protected void onPostExecute(ArrayList<String> paths) {
+            super.onPostExecute(paths);
+            jumpToPublish(paths);
         }
     }
 
