@@ -180,15 +180,15 @@ public class PlayServer implements HttpHandler {
             } else {
                 String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
                 JsonObject body = text.trim().startsWith("{") ? mGson.fromJson(text, JsonObject.class) : new JsonObject();
-                String[] p = path.split("/");
+                String[] segments = path.split("/");
                 Object answer;
                 if (path.startsWith("v1/authenticate/")) {
-                    answer = login(p[2], body);
+                    answer = login(segments[2], body);
                 } else {
                     String token = ex.getRequestHeaders().getFirst("X-Auth-Token");
                     Long expires = mSessionExpires.get(token);
                     if (expires == null || expires < now()) throw new Fail(403, "unknown or expired token");
-                    answer = api(method, p, query(ex), body, user(mSessionUser.get(token)));
+                    answer = api(method, segments, query(ex), body, user(mSessionUser.get(token)));
                 }
                 json(ex, 200, answer);
             }
@@ -200,16 +200,16 @@ public class PlayServer implements HttpHandler {
         }
     }
 
-    private Object api(String method, String[] p, Map<String, String> q, JsonObject b, User me) {
+    private Object api(String method, String[] segments, Map<String, String> query, JsonObject body, User me) {
         String id = null;
-        if (p.length > 2 && Arrays.asList("user", "post", "tag", "toy").contains(p[1])) {
-            id = p[2];
-            p[2] = "*";
+        if (segments.length > 2 && Arrays.asList("user", "post", "tag", "toy").contains(segments[1])) {
+            id = segments[2];
+            segments[2] = "*";
         }
-        long ts = Long.parseLong(q.getOrDefault("ts", "0"));
-        int page = Integer.parseInt(q.getOrDefault("page", "0"));
-        String search = q.getOrDefault("q", "").toLowerCase();
-        String route = method + " " + String.join("/", Arrays.copyOfRange(p, 1, p.length));
+        long ts = Long.parseLong(query.getOrDefault("ts", "0"));
+        int page = Integer.parseInt(query.getOrDefault("page", "0"));
+        String search = query.getOrDefault("q", "").toLowerCase();
+        String route = method + " " + String.join("/", Arrays.copyOfRange(segments, 1, segments.length));
         switch (route) {
             case "POST auth/refreshToken":
                 return ok(session(me));
@@ -262,7 +262,7 @@ public class PlayServer implements HttpHandler {
                 return obj("code", 1, "post", post(post(id), me));
             case "POST post/*/like": {
                 Post post = post(id);
-                String emoji = str(b, "code").toLowerCase();
+                String emoji = str(body, "code").toLowerCase();
                 if (emoji.isEmpty() || emoji.equals("none")) {
                     post.likes.remove(me.id);
                 } else {
@@ -276,14 +276,14 @@ public class PlayServer implements HttpHandler {
                 Comment c = new Comment();
                 c.id = "c" + ++mSeq;
                 c.user = me.id;
-                c.text = str(b, "text");
+                c.text = str(body, "text");
                 c.created = now();
                 post.comments.add(c);
                 note("comment", "", me, post.user, post.id);
                 return ok(obj("id", c.id, "text", c.text, "place", c.place, "created", c.created));
             }
             case "POST post":
-                return ok(post(publish(me, b), me));
+                return ok(post(publish(me, body), me));
             case "GET tag/*": {
                 Tag tag = tag(id);
                 return ok(obj("text", tag.text, "image", url(tag.image), "description", tag.description,
@@ -295,7 +295,7 @@ public class PlayServer implements HttpHandler {
             case "GET tag/*/posts":
                 return ok(byTs(tagPosts(tag(id)), x -> x.created, ts, x -> post(x, me), "posts"));
             case "POST tag":
-                return ok(label(tagNamed(str(b, "text"))));
+                return ok(label(tagNamed(str(body, "text"))));
             case "GET toy/*": {
                 Toy toy = toy(id);
                 return ok(obj("name", toy.name, "cover", url(toy.cover), "company", toy.company,
@@ -308,19 +308,19 @@ public class PlayServer implements HttpHandler {
                         "isWish", toy.wishers.contains(me.id), "isOwn", toy.owners.contains(me.id)));
             }
             case "POST settings/nickname":
-                me.nickname = str(b, "nickname");
+                me.nickname = str(body, "nickname");
                 return ok(obj("nickname", me.nickname));
             case "POST settings/bio":
-                me.bio = str(b, "bio");
+                me.bio = str(body, "bio");
                 return ok(obj("bio", me.bio));
             case "POST settings/gender":
-                me.gender = str(b, "gender");
+                me.gender = str(body, "gender");
                 return ok(obj("gender", me.gender));
             case "POST settings/avatar":
-                me.avatar = str(b, "avatar");
+                me.avatar = str(body, "avatar");
                 return ok(obj("avatar", url(me.avatar)));
             case "POST settings/cover":
-                me.cover = str(b, "cover");
+                me.cover = str(body, "cover");
                 return ok(obj("cover", url(me.cover)));
             case "GET search/toy":
                 return ok(obj("searchResults", byPage(mDb.toys.stream()
@@ -343,12 +343,12 @@ public class PlayServer implements HttpHandler {
         }
     }
 
-    private Object login(String kind, JsonObject b) {
+    private Object login(String kind, JsonObject body) {
         for (User u : mDb.users) {
-            boolean mobile = kind.equals("mobile") && str(b, "mobile").equals(u.mobile)
-                    && str(b, "zone").equals(u.zone) && str(b, "code").equals(u.code);
-            boolean weibo = kind.equals("weibo") && str(b, "uid").equals(u.weibo)
-                    && !str(b, "access_token").isEmpty();
+            boolean mobile = kind.equals("mobile") && str(body, "mobile").equals(u.mobile)
+                    && str(body, "zone").equals(u.zone) && str(body, "code").equals(u.code);
+            boolean weibo = kind.equals("weibo") && str(body, "uid").equals(u.weibo)
+                    && !str(body, "access_token").isEmpty();
             if (mobile || weibo) return ok(session(u));
         }
         throw new Fail(401, "sign-in refused");
@@ -363,14 +363,14 @@ public class PlayServer implements HttpHandler {
     }
 
     /** The old HTTP layer's POST v1/post: caption, type, photos [{url, tags}], tags [{id, text, type}]. */
-    private Post publish(User me, JsonObject b) {
+    private Post publish(User me, JsonObject body) {
         Post post = new Post();
         post.id = "p" + ++mSeq;
         post.user = me.id;
-        post.caption = str(b, "caption");
+        post.caption = str(body, "caption");
         post.created = now();
-        for (JsonElement photo : array(b, "photos")) post.photos.add(str(photo.getAsJsonObject(), "url"));
-        for (JsonElement label : array(b, "tags")) {
+        for (JsonElement photo : array(body, "photos")) post.photos.add(str(photo.getAsJsonObject(), "url"));
+        for (JsonElement label : array(body, "tags")) {
             String tagId = str(label.getAsJsonObject(), "id");
             Tag tag = mDb.tags.stream().filter(x -> x.id.equals(tagId)).findFirst()
                     .orElseGet(() -> tagNamed(str(label.getAsJsonObject(), "text")));
