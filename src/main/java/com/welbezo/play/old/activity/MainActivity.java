@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
             initListener();
         } else {
             // In this path no views are bound, mContext stays null and no receiver is registered.
-            doOnLogined();
+            goToLogin();
         }
     }
 
@@ -312,7 +312,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Finishing removes this activity, so the back key from login does not return to it.
      */
-    private void doOnLogined() {
+    private void goToLogin() {
         startActivity(new Intent(this, LoginActivity.class));
         finish();
     }
