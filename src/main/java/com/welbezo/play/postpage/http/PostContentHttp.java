@@ -60,7 +60,7 @@ public class PostContentHttp extends
             obj.put("type", requestParam.type);
             obj.put("photos", photoArray);
             obj.put("tags", array);
-            param.method = 2;
+            param.method = JDHttpClientParam.METHOD_POST;
             param.url = pathUrl;
             param.content = obj.toString();
         } catch (JSONException e) {
@@ -71,8 +71,7 @@ public class PostContentHttp extends
 
     @Override
     public Data convResponseResult(JSONObject jsonObject) throws JSONException {
-        Data data = new Data();
-        return data;
+        return new Data();
     }
 
     public static class RequestParam extends BaseRequestParam {
