@@ -38,12 +38,12 @@ public class PostPhotoAdapter extends BaseRecyclerAdapter<PersonalPost.Post> {
     protected void bind(RecyclerView.ViewHolder holder, int pos) {
         // Every post needs at least one photo. get(0) throws on an empty list, and only the first
         // photo is shown.
-        PersonalPost.Post mPost = mData.get(pos);
+        PersonalPost.Post post = mData.get(pos);
         PostPhotoViewHolder viewHolder = (PostPhotoViewHolder) holder;
         // Photo entries are cast to PersonalPhoto, so the list must hold that type. The unchecked
         // cast is why warnings are suppressed.
-        viewHolder.setCount(mPost.getPhotos().size())
-                .showPhoto(((PersonalPhoto) mPost.getPhotos().get(0)).getUrl(), mPost.getId());
+        viewHolder.setCount(post.getPhotos().size())
+                .showPhoto(((PersonalPhoto) post.getPhotos().get(0)).getUrl(), post.getId());
     }
 
     public static class PostPhotoViewHolder extends RecyclerView.ViewHolder {
