@@ -53,15 +53,15 @@ public class CustomTextView  extends TextView {
     private float getMaxLineHeight(String text){
         float screenW = DeviceUtil.getScreenWidth(getContext());
         float paddingLeft = ((ViewGroup)getParent()).getPaddingLeft();
-        float paddingReft = ((ViewGroup)getParent()).getPaddingRight();
+        float paddingRight = ((ViewGroup)getParent()).getPaddingRight();
         float otherChildWidth = 0;
         if(getParent() instanceof LinearLayout){
-            int hv = ((LinearLayout)getParent()).getOrientation();
-            if(hv == LinearLayout.HORIZONTAL) {
-                LinearLayout childSize = (LinearLayout) getParent();
-                for (int i = 0; i < childSize.getChildCount(); i++) {
-                    if (!childSize.getChildAt(i).equals(this)) {
-                        otherChildWidth += childSize.getChildAt(i).getMeasuredWidth();
+            int orientation = ((LinearLayout)getParent()).getOrientation();
+            if(orientation == LinearLayout.HORIZONTAL) {
+                LinearLayout parent = (LinearLayout) getParent();
+                for (int i = 0; i < parent.getChildCount(); i++) {
+                    if (!parent.getChildAt(i).equals(this)) {
+                        otherChildWidth += parent.getChildAt(i).getMeasuredWidth();
                     }
                 }
             }
@@ -72,7 +72,7 @@ public class CustomTextView  extends TextView {
         // Example: 500 px of text over 200 px available gives ceil(2.5) = 3 lines. Empty text
         // gives 0 lines, so only the padding remains. The layout's own line count, which counts line
         // breaks and words that wrap early, is the least.
-        int line = Math.max(getLayout().getLineCount(), (int) Math.ceil(textContentLength / (screenW - paddingLeft - paddingReft - paddingSelfWidth - otherChildWidth - parentPaddingWidth)));
+        int line = Math.max(getLayout().getLineCount(), (int) Math.ceil(textContentLength / (screenW - paddingLeft - paddingRight - paddingSelfWidth - otherChildWidth - parentPaddingWidth)));
         return (getPaint().getFontMetrics().descent - getPaint().getFontMetrics().ascent) * line;
 
     }
