@@ -73,7 +73,7 @@ public class StackLayout extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean b, int l, int t, int r, int b1) {
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int childCount = getChildCount();
 
         int width = getMeasuredWidth();
@@ -89,20 +89,20 @@ public class StackLayout extends ViewGroup {
             case 2:
                 // Child 0 takes the top half and child 1 the bottom half, below the gap.
                 View childView1 = getChildAt(1);
-                View childView2 = getChildAt(0);
-                childView2.layout(0, 0, width, height / 2);
+                View childView0 = getChildAt(0);
+                childView0.layout(0, 0, width, height / 2);
                 childView1.layout(0, height / 2 + gap, width, height + gap);
                 break;
             case 3:
-                View childView3 = getChildAt(2);
-                childView2 = getChildAt(0);
+                View childView2 = getChildAt(2);
+                childView0 = getChildAt(0);
                 childView1 = getChildAt(1);
 
                 // Child 0 spans the top half. Children 1 and 2 split the bottom half, with the gap
                 // between them.
-                childView2.layout(0, 0, width, height / 2);
+                childView0.layout(0, 0, width, height / 2);
                 childView1.layout(0, height / 2 + gap, width / 2, height + gap);
-                childView3.layout(width / 2 + gap, height / 2 + gap, width, height + gap);
+                childView2.layout(width / 2 + gap, height / 2 + gap, width, height + gap);
                 break;
             case 4:
                 deviveAverrige(2);
