@@ -83,7 +83,7 @@ public class CommentInputLayout extends RelativeLayout {
         mInputEdit.addTextChangedListener(new TextWatcher() {
 
             // Last text seen in onTextChanged, handed to the listener alongside the Editable.
-            private CharSequence temp = null;
+            private CharSequence lastText = null;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -91,13 +91,13 @@ public class CommentInputLayout extends RelativeLayout {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                temp = s;
+                lastText = s;
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 if (mOnEditListener != null)
-                    mOnEditListener.afterTextChanged(s, temp);
+                    mOnEditListener.afterTextChanged(s, lastText);
             }
         });
 
@@ -133,7 +133,7 @@ public class CommentInputLayout extends RelativeLayout {
 
     public interface OnEditListener {
 
-        void afterTextChanged(Editable editable, CharSequence temp);
+        void afterTextChanged(Editable editable, CharSequence lastText);
 
         void onCancel();
 
