@@ -1,6 +1,7 @@
 package com.welbezo.play.ui.custom;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -45,7 +46,7 @@ public class PraisePopupWindow {
         mPopupWindow.setOutsideTouchable(true);
         // A non-null background is needed for outside touches to dismiss the popup; a fully
         // transparent one keeps it invisible.
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         mOffsetY = DipPixelUtil.dip2px(context, 72);
 
