@@ -9,16 +9,16 @@ public class WebPresenter extends BaseObserver implements  WebContract.Presenter
 
     private final PlayRepository mPlayRepository;
 
-    private final WebContract.View mHomeFeedView;
+    private final WebContract.View mView;
 
     private long mNextTs;
 
 
 
     @Inject
-    public WebPresenter(PlayRepository mPlayRepository, WebContract.View mHomeFeedView) {
-        this.mPlayRepository = mPlayRepository;
-        this.mHomeFeedView = mHomeFeedView;
+    public WebPresenter(PlayRepository playRepository, WebContract.View view) {
+        this.mPlayRepository = playRepository;
+        this.mView = view;
     }
 
     /**
@@ -27,7 +27,7 @@ public class WebPresenter extends BaseObserver implements  WebContract.Presenter
      */
     @Inject
     void setListeners() {
-        mHomeFeedView.setPresenter(this);
+        mView.setPresenter(this);
     }
     @Override
     public void start() {

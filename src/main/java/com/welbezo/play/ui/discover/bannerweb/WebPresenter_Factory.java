@@ -15,20 +15,20 @@ import javax.inject.Provider;
 public final class WebPresenter_Factory implements Factory<WebPresenter> {
   private final MembersInjector<WebPresenter> webPresenterMembersInjector;
   private final Provider<PlayRepository> playRepositoryProvider;
-  private final Provider<WebContract.View> homeFeedViewProvider;
+  private final Provider<WebContract.View> viewProvider;
 
   public WebPresenter_Factory(
       MembersInjector<WebPresenter> webPresenterMembersInjector,
       Provider<PlayRepository> playRepositoryProvider,
-      Provider<WebContract.View> homeFeedViewProvider) {
+      Provider<WebContract.View> viewProvider) {
     // These asserts only fire when assertions are enabled. Otherwise a null provider fails later,
     // inside get().
     assert webPresenterMembersInjector != null;
     this.webPresenterMembersInjector = webPresenterMembersInjector;
     assert playRepositoryProvider != null;
     this.playRepositoryProvider = playRepositoryProvider;
-    assert homeFeedViewProvider != null;
-    this.homeFeedViewProvider = homeFeedViewProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
   }
 
   @Override
@@ -37,14 +37,14 @@ public final class WebPresenter_Factory implements Factory<WebPresenter> {
     // here.
     return MembersInjectors.injectMembers(
         webPresenterMembersInjector,
-        new WebPresenter(playRepositoryProvider.get(), homeFeedViewProvider.get()));
+        new WebPresenter(playRepositoryProvider.get(), viewProvider.get()));
   }
 
   public static Factory<WebPresenter> create(
       MembersInjector<WebPresenter> webPresenterMembersInjector,
       Provider<PlayRepository> playRepositoryProvider,
-      Provider<WebContract.View> homeFeedViewProvider) {
+      Provider<WebContract.View> viewProvider) {
     return new WebPresenter_Factory(
-        webPresenterMembersInjector, playRepositoryProvider, homeFeedViewProvider);
+        webPresenterMembersInjector, playRepositoryProvider, viewProvider);
   }
 }
