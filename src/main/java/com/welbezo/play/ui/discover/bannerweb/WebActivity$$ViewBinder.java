@@ -18,24 +18,24 @@ public class WebActivity$$ViewBinder<T extends com.welbezo.play.ui.discover.bann
         // findRequiredView fails if the id is absent from the layout, and castView fails if the
         // view's type doesn't match the field. The quoted field name is used in that failure's
         // message.
-        view = (View) finder.findRequiredView(source, R.id.web_title, "field 'webTitleBar'");
-        target.webTitleBar = (CustomTitlebarLayout) finder.castView(view, R.id.web_title, "field 'webTitleBar'");
-        view = (View) finder.findRequiredView(source, R.id.web_wv, "field 'webView'");
-        target.webView = (WebView) finder.castView(view, R.id.web_wv, "field 'webView'");
-        view = (View) finder.findRequiredView(source, R.id.web_commentBar, "field 'web_ll_commentBar'");
-        target.web_ll_commentBar = (LinearLayout) finder.castView(view, R.id.web_commentBar, "field 'web_ll_commentBar'");
-        view = (View) finder.findRequiredView(source, R.id.web_et_comment, "field 'ed_comment'");
-        target.ed_comment = (EditText) finder.castView(view, R.id.web_et_comment, "field 'ed_comment'");
-        view = (View) finder.findRequiredView(source, R.id.tv_submit, "field 'tv_submit'");
-        target.tv_submit = (TextView) finder.castView(view, R.id.tv_submit, "field 'tv_submit'");
-        view = (View) finder.findRequiredView(source, R.id.web_ll_show, "field 'web_ll_commentShow'");
-        target.web_ll_commentShow = (LinearLayout) finder.castView(view, R.id.web_ll_show, "field 'web_ll_commentShow'");
-        view = (View) finder.findRequiredView(source, R.id.et_comment_show, "field 'ed_commentShow'");
-        target.ed_commentShow = (EditText) finder.castView(view, R.id.et_comment_show, "field 'ed_commentShow'");
-        view = (View) finder.findRequiredView(source, R.id.iv_comment_show, "field 'iv_comment_show'");
-        target.iv_comment_show = (ImageView) finder.castView(view, R.id.iv_comment_show, "field 'iv_comment_show'");
-        view = (View) finder.findRequiredView(source, R.id.iv_like, "field 'iv_like'");
-        target.iv_like = (ImageView) finder.castView(view, R.id.iv_like, "field 'iv_like'");
+        view = finder.findRequiredView(source, R.id.web_title, "field 'webTitleBar'");
+        target.webTitleBar = finder.castView(view, R.id.web_title, "field 'webTitleBar'");
+        view = finder.findRequiredView(source, R.id.web_wv, "field 'webView'");
+        target.webView = finder.castView(view, R.id.web_wv, "field 'webView'");
+        view = finder.findRequiredView(source, R.id.web_commentBar, "field 'web_ll_commentBar'");
+        target.web_ll_commentBar = finder.castView(view, R.id.web_commentBar, "field 'web_ll_commentBar'");
+        view = finder.findRequiredView(source, R.id.web_et_comment, "field 'ed_comment'");
+        target.ed_comment = finder.castView(view, R.id.web_et_comment, "field 'ed_comment'");
+        view = finder.findRequiredView(source, R.id.tv_submit, "field 'tv_submit'");
+        target.tv_submit = finder.castView(view, R.id.tv_submit, "field 'tv_submit'");
+        view = finder.findRequiredView(source, R.id.web_ll_show, "field 'web_ll_commentShow'");
+        target.web_ll_commentShow = finder.castView(view, R.id.web_ll_show, "field 'web_ll_commentShow'");
+        view = finder.findRequiredView(source, R.id.et_comment_show, "field 'ed_commentShow'");
+        target.ed_commentShow = finder.castView(view, R.id.et_comment_show, "field 'ed_commentShow'");
+        view = finder.findRequiredView(source, R.id.iv_comment_show, "field 'iv_comment_show'");
+        target.iv_comment_show = finder.castView(view, R.id.iv_comment_show, "field 'iv_comment_show'");
+        view = finder.findRequiredView(source, R.id.iv_like, "field 'iv_like'");
+        target.iv_like = finder.castView(view, R.id.iv_like, "field 'iv_like'");
     }
 
     /**

@@ -16,16 +16,16 @@ import com.welbezo.play.ui.custom.BannerViewPager;
 public class RecommendFragment$$ViewBinder<T extends com.welbezo.play.ui.discover.recommend.RecommendFragment> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.swipe_to_load_layout, "field 'mSwipeToLoadLayout'");
-        target.mSwipeToLoadLayout = (SwipeToLoadLayout) finder.castView(view, R.id.swipe_to_load_layout, "field 'mSwipeToLoadLayout'");
-        view = (View) finder.findRequiredView(source, R.id.recommend_gv, "field 'mPhotoGrid'");
-        target.mPhotoGrid = (RecyclerView) finder.castView(view, R.id.recommend_gv, "field 'mPhotoGrid'");
-        view = (View) finder.findRequiredView(source, R.id.recommend_banner_viewpager, "field 'mBannerViewPager'");
-        target.mBannerViewPager = (BannerViewPager) finder.castView(view, R.id.recommend_banner_viewpager, "field 'mBannerViewPager'");
-        view = (View) finder.findRequiredView(source, R.id.recommend_rv_hot_tags, "field 'mTagList'");
-        target.mTagList = (RecyclerView) finder.castView(view, R.id.recommend_rv_hot_tags, "field 'mTagList'");
-        view = (View) finder.findRequiredView(source, R.id.explore_user_list, "field 'mExploreUserList'");
-        target.mExploreUserList = (RecyclerView) finder.castView(view, R.id.explore_user_list, "field 'mExploreUserList'");
+        view = finder.findRequiredView(source, R.id.swipe_to_load_layout, "field 'mSwipeToLoadLayout'");
+        target.mSwipeToLoadLayout = finder.castView(view, R.id.swipe_to_load_layout, "field 'mSwipeToLoadLayout'");
+        view = finder.findRequiredView(source, R.id.recommend_gv, "field 'mPhotoGrid'");
+        target.mPhotoGrid = finder.castView(view, R.id.recommend_gv, "field 'mPhotoGrid'");
+        view = finder.findRequiredView(source, R.id.recommend_banner_viewpager, "field 'mBannerViewPager'");
+        target.mBannerViewPager = finder.castView(view, R.id.recommend_banner_viewpager, "field 'mBannerViewPager'");
+        view = finder.findRequiredView(source, R.id.recommend_rv_hot_tags, "field 'mTagList'");
+        target.mTagList = finder.castView(view, R.id.recommend_rv_hot_tags, "field 'mTagList'");
+        view = finder.findRequiredView(source, R.id.explore_user_list, "field 'mExploreUserList'");
+        target.mExploreUserList = finder.castView(view, R.id.explore_user_list, "field 'mExploreUserList'");
     }
 
     /**
