@@ -64,10 +64,10 @@ public class ChoicePhotoAdapter extends BaseRecyclerAdapter<ChoicePost> {
             if (mContextWeakReference.get() == null)
                 return RecommendPhotoViewHolder.this;
             // Integer division truncates. For example, 1080 px gives 360, and 1000 px gives 333.
-            int deviceWidth = DeviceUtil.getScreenWidth(mContextWeakReference.get()) / 3;
+            int width = DeviceUtil.getScreenWidth(mContextWeakReference.get()) / 3;
             // These are FrameLayout params, so the image's parent in the item layout is expected
             // to be a FrameLayout.
-            mIvPhoto.setLayoutParams(new FrameLayout.LayoutParams(deviceWidth, deviceWidth));
+            mIvPhoto.setLayoutParams(new FrameLayout.LayoutParams(width, width));
             String photoUrl = post.getPreview();
             PicassoUtil.display(photoUrl, mIvPhoto);
             // The listener is set again on every bind, so a recycled holder opens the post it

@@ -58,8 +58,8 @@ public class HotToyAdapter extends BaseRecyclerAdapter<Toy> {
                 return HotToyViewHolder.this;
             // For example, a 720 px screen gives 240 px tiles, and the division truncates any
             // remainder.
-            int deviceWidth = DeviceUtil.getScreenWidth(mContextWeakReference.get()) / 3;
-            mIvPhoto.setLayoutParams(new FrameLayout.LayoutParams(deviceWidth, deviceWidth));
+            int width = DeviceUtil.getScreenWidth(mContextWeakReference.get()) / 3;
+            mIvPhoto.setLayoutParams(new FrameLayout.LayoutParams(width, width));
             String photoUrl = toy.getCover();
             PicassoUtil.display(photoUrl, mIvPhoto);
             // Set again on every bind so the click follows the toy currently shown, and the
