@@ -10,7 +10,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.welbezo.play.R;
-import com.welbezo.play.model.datatype.personal.PersonalPhoto;
 import com.welbezo.play.model.datatype.personal.PersonalPost;
 import com.welbezo.play.ui.BaseRecyclerAdapter;
 import com.welbezo.play.ui.custom.SquareImageView;
@@ -40,10 +39,8 @@ public class PostPhotoAdapter extends BaseRecyclerAdapter<PersonalPost.Post> {
         // photo is shown.
         PersonalPost.Post post = mData.get(pos);
         PostPhotoViewHolder viewHolder = (PostPhotoViewHolder) holder;
-        // Photo entries are cast to PersonalPhoto, so the list must hold that type. The unchecked
-        // cast is why warnings are suppressed.
         viewHolder.setCount(post.getPhotos().size())
-                .showPhoto(((PersonalPhoto) post.getPhotos().get(0)).getUrl(), post.getId());
+                .showPhoto(post.getPhotos().get(0).getUrl(), post.getId());
     }
 
     public static class PostPhotoViewHolder extends RecyclerView.ViewHolder {
