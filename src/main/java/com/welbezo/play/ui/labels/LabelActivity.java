@@ -138,10 +138,10 @@ public class LabelActivity extends AppCompatActivity implements LabelContract.Vi
 
     private void initPresenter() {
         PreferenceService preferenceService = new PreferenceService(this);
-        PlayRemoteDataSource PlayRemoteDataSource = new PlayRemoteDataSource(preferenceService);
+        PlayRemoteDataSource playRemoteDataSource = new PlayRemoteDataSource(preferenceService);
         PlayLocalDataSource playLocalDataSource = new PlayLocalDataSource(this,preferenceService);
-        PlayRepository PlayRepository = new PlayRepository(PlayRemoteDataSource,playLocalDataSource);
-        mPresenter = new LabelPresenter(PlayRepository , this);
+        PlayRepository playRepository = new PlayRepository(playRemoteDataSource,playLocalDataSource);
+        mPresenter = new LabelPresenter(playRepository , this);
 
     }
 
@@ -161,33 +161,33 @@ public class LabelActivity extends AppCompatActivity implements LabelContract.Vi
     }
 
     @Override
-    public void displayHotTag(List<Label> Labels) {
+    public void displayHotTag(List<Label> hotTags) {
 
         // Appends to the current list and does not replace it. Hot tags that come after a search
         // has started are not mixed into its results.
         if (searchEditText.getText().length() > 0) {
             return;
         }
-        labels.addAll(Labels);
+        labels.addAll(hotTags);
         labelAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void displayHotTagEditChanges(List<Label> Labels) {
+    public void displayHotTagEditChanges(List<Label> tags) {
 
         // Replaces the shown list with search results, or with the typed text offered as a new tag.
         if (labels!=null){
             labels.clear();
-            labels.addAll(Labels);
+            labels.addAll(tags);
             labelAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void displayCreatedTag(List<Label> Labels) {
+    public void displayCreatedTag(List<Label> tags) {
 
         // The tag created for the tapped text is shown and chosen.
-        displayHotTagEditChanges(Labels);
+        displayHotTagEditChanges(tags);
         onTagClick(0);
     }
 

@@ -17,19 +17,19 @@ public interface LabelContract {
 
         /**
          * 显示热门标签
-         * @param Labels
+         * @param hotTags
          */
-        void displayHotTag(List<Label> Labels);
+        void displayHotTag(List<Label> hotTags);
 
         /**
          * 显示修改后的标签
          */
-        void displayHotTagEditChanges(List<Label> Labels);
+        void displayHotTagEditChanges(List<Label> tags);
 
         /**
          * 显示新建的标签，并选中它
          */
-        void displayCreatedTag(List<Label> Labels);
+        void displayCreatedTag(List<Label> tags);
 
 
         /**

@@ -25,8 +25,8 @@ public class LabelPresenter extends BaseObserver implements LabelContract.Presen
     private ArrayList<Label> historyTags;
 
 
-    public LabelPresenter(PlayRepository PlayRepository,  LabelContract.View view) {
-        mPlayRepository = PlayRepository;
+    public LabelPresenter(PlayRepository playRepository,  LabelContract.View view) {
+        mPlayRepository = playRepository;
         mview = view;
     }
 
@@ -209,12 +209,12 @@ public class LabelPresenter extends BaseObserver implements LabelContract.Presen
 
     /**
      * 创建标签
-     * @param Tag
+     * @param tag
      */
-    public void creatTag(final String Tag){
+    public void creatTag(final String tag){
 
 
-        NewTag newTag = new NewTag(Tag);
+        NewTag newTag = new NewTag(tag);
          Observable<CreateTags> tags = RxUtil.transferRemoteObservable(mPlayRepository.creatTag(newTag));
 
         Subscription subscribe = tags.subscribe(new Action1<CreateTags>() {
@@ -226,7 +226,7 @@ public class LabelPresenter extends BaseObserver implements LabelContract.Presen
                 ArrayList<Label> addTag = new ArrayList<>();
                 // The prefix marks the entry as a new tag. LabelActivity.onTagClick strips it
                 // again.
-                createTags.getData().setText("添加标签："+Tag);
+                createTags.getData().setText("添加标签："+tag);
                 addTag.add(0,createTags.getData());
                 mview.displayCreatedTag(addTag);
 
