@@ -60,14 +60,14 @@ public class LabelActivity extends AppCompatActivity implements LabelContract.Vi
         ButterKnife.bind(this);
         initPresenter();
         init();
-        getSearchTags();
+        addSearchTextListener();
 
     }
 
 
 
     // 添加监听事件
-    private void getSearchTags() {
+    private void addSearchTextListener() {
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
