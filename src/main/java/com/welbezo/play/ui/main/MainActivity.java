@@ -148,15 +148,15 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only results with RESULT_OK and request code 94 are handled. The "paths" list is passed
-        // on unchanged as "photo_paths".
-        if (resultCode == Activity.RESULT_OK && requestCode == 94) {
-            ArrayList<String> mPaths = data.getStringArrayListExtra("paths");
-            for (String str : mPaths) {
+        // Only results with RESULT_OK and PhotoPicker.REQUEST_CODE are handled. The "paths" list is
+        // passed on unchanged as "photo_paths".
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
+            ArrayList<String> paths = data.getStringArrayListExtra("paths");
+            for (String str : paths) {
                 System.out.println(str);
             }
             Intent intent = new Intent(MainActivity.this, PublishPostActivity.class);
-            intent.putStringArrayListExtra("photo_paths", mPaths);
+            intent.putStringArrayListExtra("photo_paths", paths);
             startActivity(intent);
         }
     }
