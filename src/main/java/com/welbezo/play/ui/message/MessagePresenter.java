@@ -47,12 +47,12 @@ public class MessagePresenter extends BaseObserver implements MessageContract.Pr
 
         Observable<Message> observable = RxUtil.transferRemoteObservable(mPlayRepository.fetchMessageNotification());
 
-        Subscription subscription = observable.subscribe(Message -> {
-                    if (Message != null && Message.getData() != null) {
-                        mView.displayMessageNotification(Message.getData().getNotifications());
+        Subscription subscription = observable.subscribe(message -> {
+                    if (message != null && message.getData() != null) {
+                        mView.displayMessageNotification(message.getData().getNotifications());
                         // The cursor advances only when the response has data. A null response
                         // leaves it unchanged, so the next load-more asks for the same page again.
-                        mNextTs = Message.getData().getNextTs();
+                        mNextTs = message.getData().getNextTs();
                     } else {
                         // An answer without data is a failure: the view stops its indicator.
                         mView.handleError(new IllegalStateException("no notifications in the answer"));
@@ -70,10 +70,10 @@ public class MessagePresenter extends BaseObserver implements MessageContract.Pr
         // which is the same as the first page.
         Observable<Message> observable = RxUtil.transferRemoteObservable(mPlayRepository.fetchMessageNotification(mNextTs));
 
-        Subscription subscription = observable.subscribe(Message -> {
-            if (Message != null && Message.getData() != null) {
-                mView.displayMoreMessageNotification(Message.getData().getNotifications());
-                mNextTs = Message.getData().getNextTs();
+        Subscription subscription = observable.subscribe(message -> {
+            if (message != null && message.getData() != null) {
+                mView.displayMoreMessageNotification(message.getData().getNotifications());
+                mNextTs = message.getData().getNextTs();
             } else {
                 mView.handleError(new IllegalStateException("no notifications in the answer"));
             }
