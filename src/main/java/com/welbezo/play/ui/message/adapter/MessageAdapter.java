@@ -131,20 +131,20 @@ public class MessageAdapter extends BaseRecyclerAdapter<Notification> {
          * profile for Follow. Other types do nothing. The listener is replaced on each bind, so it
          * always captures the current notification.
          */
-        private MessageViewHolder setContainerClick(Notification notify) {
+        private MessageViewHolder setContainerClick(Notification notification) {
             mRlMsgContainer.setOnClickListener(v -> {
                 if (mContextWeakReference.get() != null) {
-                    switch (notify.getType()) {
+                    switch (notification.getType()) {
                         case Like:
                         case Comment:
-                            Intent intent1 = new Intent(mContextWeakReference.get(), PostDetailActivity.class);
-                            intent1.putExtra("PostId", notify.getTargetId());
-                            mContextWeakReference.get().startActivity(intent1);
+                            Intent postIntent = new Intent(mContextWeakReference.get(), PostDetailActivity.class);
+                            postIntent.putExtra("PostId", notification.getTargetId());
+                            mContextWeakReference.get().startActivity(postIntent);
                             break;
                         case Follow:
-                            Intent intent2 = new Intent(v.getContext(), UserDetailActivity.class);
-                            intent2 .putExtra("userId", notify.getFromUser().getId());
-                            v.getContext().startActivity(intent2);
+                            Intent userIntent = new Intent(v.getContext(), UserDetailActivity.class);
+                            userIntent.putExtra("userId", notification.getFromUser().getId());
+                            v.getContext().startActivity(userIntent);
                             break;
                         default:
                             break;
