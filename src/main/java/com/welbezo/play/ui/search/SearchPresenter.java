@@ -3,9 +3,6 @@ package com.welbezo.play.ui.search;
 import android.text.TextUtils;
 
 import com.welbezo.play.model.PlayRepository;
-import com.welbezo.play.model.datatype.search.TagSearch;
-import com.welbezo.play.model.datatype.search.ToySearch;
-import com.welbezo.play.model.datatype.search.UserSearch;
 import com.welbezo.play.ui.BaseObserver;
 import com.welbezo.play.util.RxUtil;
 
@@ -50,8 +47,7 @@ public class SearchPresenter extends BaseObserver implements SearchContract.Pres
         if (!TextUtils.isEmpty(query)) {
 
             Subscription subscription = RxUtil.transferRemoteObservable(mPlayRepository.fetchToySearch(query, mToyPage))
-                    .subscribe(t -> {
-                        ToySearch toySearch = (ToySearch) t;
+                    .subscribe(toySearch -> {
                         if (toySearch != null && toySearch.getData() != null) {
                             mView.displayToyResult(toySearch.getData().getToys(), refresh);
                             // The page advances only after a non-null response, so a failed or
@@ -74,8 +70,7 @@ public class SearchPresenter extends BaseObserver implements SearchContract.Pres
         if (!TextUtils.isEmpty(query)) {
 
             Subscription subscription = RxUtil.transferRemoteObservable(mPlayRepository.fetchTagSearch(query, mTagPage))
-                    .subscribe(t -> {
-                        TagSearch tagSearch = (TagSearch) t;
+                    .subscribe(tagSearch -> {
                         if (tagSearch != null && tagSearch.getData() != null) {
                             mView.displayTagResult(tagSearch.getData().getTags(), refresh);
                             ++mTagPage;
@@ -95,8 +90,7 @@ public class SearchPresenter extends BaseObserver implements SearchContract.Pres
         if (!TextUtils.isEmpty(query)) {
 
             Subscription subscription = RxUtil.transferRemoteObservable(mPlayRepository.fetchUserSearch(query, mUserPage))
-                    .subscribe(t -> {
-                        UserSearch userSearch = (UserSearch) t;
+                    .subscribe(userSearch -> {
                         if (userSearch != null && userSearch.getData() != null) {
                             mView.displayUserResult(userSearch.getData().getUsers(), refresh);
                             ++mUserPage;
