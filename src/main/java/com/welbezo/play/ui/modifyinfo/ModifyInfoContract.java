@@ -23,7 +23,7 @@ public interface ModifyInfoContract {
 
     void updateUserData(User.UserData data);
 
-    void fetchUploadToken(String fileName, int type);
+    void fetchUploadToken(String imagePath, int type);
 
     void updateAvatar(String avatarKey);
 

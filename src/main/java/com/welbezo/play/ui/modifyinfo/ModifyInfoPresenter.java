@@ -219,7 +219,7 @@ public class ModifyInfoPresenter extends BaseObserver implements ModifyInfoContr
     }
 
     @Override
-    public void fetchUploadToken(String imageUrl, int uploadType) {
+    public void fetchUploadToken(String imagePath, int uploadType) {
 
         Subscription s = RxUtil.transferRemoteObservable(mPlayRepository.getQiniuUploadToken())
                 .subscribe(qiniuToken -> {
@@ -230,9 +230,9 @@ public class ModifyInfoPresenter extends BaseObserver implements ModifyInfoContr
                         // Type 0 means cover and type 1 means avatar. Any other value caches the
                         // token but uploads nothing.
                         if (uploadType == 0) { // cover
-                            uploadCoverPhoto(imageUrl, qiniuToken.getData().getUpload_token());
+                            uploadCoverPhoto(imagePath, qiniuToken.getData().getUpload_token());
                         } else if (uploadType == 1) { // avatar
-                            uploadAvatarPhoto(imageUrl, qiniuToken.getData().getUpload_token());
+                            uploadAvatarPhoto(imagePath, qiniuToken.getData().getUpload_token());
                         }
                     }
                 }, mView::handleError);
