@@ -347,8 +347,8 @@ public class ModifyInfoFragment extends BaseFragment implements ModifyInfoContra
 
         private WeakReference<ModifyInfoFragment> mReference;
 
-        private ModifyHandler(ModifyInfoFragment reference) {
-            mReference = new WeakReference<>(reference);
+        private ModifyHandler(ModifyInfoFragment fragment) {
+            mReference = new WeakReference<>(fragment);
         }
 
         /**
