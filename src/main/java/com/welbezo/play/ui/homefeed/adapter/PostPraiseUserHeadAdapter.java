@@ -39,10 +39,10 @@ public class PostPraiseUserHeadAdapter extends BaseAdapter {
 
     private String mOwnUserId;
 
-    private boolean isContainerSelf = false;
+    private boolean containsSelf = false;
 
-    public PostPraiseUserHeadAdapter(Context mContext) {
-        this.mContext = mContext;
+    public PostPraiseUserHeadAdapter(Context context) {
+        this.mContext = context;
         // The own user id is read once, when the adapter is built.
         this.mOwnUserId = PreferenceService.sUserInfo.getUser_id();
     }
@@ -58,7 +58,7 @@ public class PostPraiseUserHeadAdapter extends BaseAdapter {
         }
         this.mLikes = likes;
         // The own like is looked for in the new list.
-        isContainerSelf = false;
+        containsSelf = false;
         notifyDataSetChanged();
     }
 
@@ -72,15 +72,15 @@ public class PostPraiseUserHeadAdapter extends BaseAdapter {
         }
 
 
-        // isContainerSelf is set in getView once a row with the own user id has been bound, and
+        // containsSelf is set in getView once a row with the own user id has been bound, and
         // here when the own like is in the list but not shown. Until then every update inserts the
         // like at the front.
         for (PostLike l : mLikes) {
             if (l != null && l.getUser() != null && TextUtils.equals(l.getUser().getId(), mOwnUserId)) {
-                isContainerSelf = true;
+                containsSelf = true;
             }
         }
-        if (!isContainerSelf) {
+        if (!containsSelf) {
             mLikes.add(0, like);
         }
 
@@ -137,7 +137,7 @@ public class PostPraiseUserHeadAdapter extends BaseAdapter {
 
         ImageView img = ViewHolderUtil.get(view, R.id.post_praise_user_head_image);
         ImageView imgType = ViewHolderUtil.get(view, R.id.post_praise_type_image);
-        TextView restCount = ViewHolderUtil.get(view, R.id.post_praise_user_head_text);
+        TextView restCountText = ViewHolderUtil.get(view, R.id.post_praise_user_head_text);
 
         final PostLike like = mLikes.get(position);
 
@@ -151,7 +151,7 @@ public class PostPraiseUserHeadAdapter extends BaseAdapter {
         }
 
         if (TextUtils.equals(like.getUser().getId(), mOwnUserId)) {
-            isContainerSelf = true;
+            containsSelf = true;
         }
 
         // Slots 0 to mMaxCount - 2 show an avatar and emoji, and so does the last slot when all
@@ -160,15 +160,15 @@ public class PostPraiseUserHeadAdapter extends BaseAdapter {
         if (position < mMaxCount - 1 || mTotalCount <= mMaxCount) {
 
             img.setVisibility(View.VISIBLE);
-            restCount.setVisibility(View.GONE);
+            restCountText.setVisibility(View.GONE);
             PicassoUtil.display(like.getUser().getAvatar(), img);
             praiseTypeView(like.getCode(), imgType);
 
         } else {
             imgType.setImageDrawable(null);
             img.setVisibility(View.GONE);
-            restCount.setVisibility(View.VISIBLE);
-            restCount.setText(mRestCount + "+");
+            restCountText.setVisibility(View.VISIBLE);
+            restCountText.setText(mRestCount + "+");
         }
 
 
