@@ -448,7 +448,7 @@ public class HomeFeedAdapter extends BaseRecyclerAdapter<Post> {
                 if (zoom > 1.2f) zoom = 1.2f;
 
                 int fact_width = DeviceUtil.getScreenWidth(mContextWeakReference.get());
-                int fact_height = (int)((float)fact_width * zoom);
+                int fact_height = (int)(fact_width * zoom);
 
                 // The stack is sized to the computed box. The LinearLayout.LayoutParams assume the
                 // stack's parent is a LinearLayout.

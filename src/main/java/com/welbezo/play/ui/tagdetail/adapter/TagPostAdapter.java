@@ -100,7 +100,7 @@ public class TagPostAdapter extends BaseRecyclerAdapter<Post> {
 
                 // Example: a 1000x1500 photo gives ratio 1.5, which is capped to 1.2. On a
                 // 1080-pixel-wide screen the cover becomes 540 wide and 648 tall.
-                float ratio = (float) height / (float) width;
+                float ratio = (float) height / width;
                 // Caps tall images at 1.2 times their width. Wider images keep their own ratio.
                 if (ratio > 1.2f) {
                     ratio = 1.2f;
