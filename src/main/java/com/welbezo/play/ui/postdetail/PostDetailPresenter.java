@@ -6,16 +6,12 @@ import com.welbezo.play.model.datatype.homefeed.PostComment;
 import com.welbezo.play.model.datatype.homefeed.PostLike;
 import com.welbezo.play.model.datatype.homefeed.PostUser;
 import com.welbezo.play.model.datatype.homefeed.Praise;
-import com.welbezo.play.model.datatype.homefeed.PraiseState;
 import com.welbezo.play.model.datatype.postdetail.Comment;
 import com.welbezo.play.model.datatype.postdetail.CommentResult;
-import com.welbezo.play.model.datatype.postdetail.DetailPost;
 import com.welbezo.play.ui.BaseObserver;
 import com.welbezo.play.util.RxUtil;
 
 import javax.inject.Inject;
-
-import rx.Observable;
 
 public class PostDetailPresenter extends BaseObserver
         implements PostDetailContract.Presenter {
@@ -45,9 +41,8 @@ public class PostDetailPresenter extends BaseObserver
 
     @Override
     public void fetchPost(String postId) {
-        Observable<DetailPost> fetchPost = mPlayRepository.fetchPostDetail(postId);
         addSubscription(
-                RxUtil.transferRemoteObservable(fetchPost)
+                RxUtil.transferRemoteObservable(mPlayRepository.fetchPostDetail(postId))
                         .subscribe(detailPost -> {
                             // A null result or one without a post is dropped silently; the view
                             // gets neither a post nor an error.
@@ -59,9 +54,8 @@ public class PostDetailPresenter extends BaseObserver
 
     @Override
     public void praisePost(String postId, Praise praise) {
-        Observable<PraiseState> praiseObservable = mPlayRepository.praisePost(postId, praise);
         addSubscription(
-                RxUtil.transferRemoteObservable(praiseObservable)
+                RxUtil.transferRemoteObservable(mPlayRepository.praisePost(postId, praise))
                         .subscribe(praiseState -> {
                             // The new like is assembled locally from the sent praise code and the
                             // signed-in user instead of reloading the post.
@@ -82,9 +76,8 @@ public class PostDetailPresenter extends BaseObserver
 
     @Override
     public void commentPost(String postId, Comment comment) {
-        Observable<CommentResult> commentObservable = mPlayRepository.commentPost(postId, comment);
         addSubscription(
-                RxUtil.transferRemoteObservable(commentObservable)
+                RxUtil.transferRemoteObservable(mPlayRepository.commentPost(postId, comment))
                         .subscribe(commentResult -> {
                             // A result without data leaves the comment list unchanged and reports
                             // no error.
@@ -102,8 +95,7 @@ public class PostDetailPresenter extends BaseObserver
                                 // path allows for that too) it is shown without name and avatar.
                                 PostUser postUser = new PostUser();
                                 if (mPlayRepository.getUserData() != null) {
-                                    String nickname = mPlayRepository.getUserData().getNickname();
-                                    postUser.setNickname(nickname);
+                                    postUser.setNickname(mPlayRepository.getUserData().getNickname());
                                     postUser.setAvatar(mPlayRepository.getUserData().getAvatar());
                                     postUser.setId(mPlayRepository.getUserData().getId());
                                 }
