@@ -22,9 +22,9 @@ public class TagDetailPresenter extends BaseObserver implements TagDetailContrac
 
 
     @Inject
-    public TagDetailPresenter(PlayRepository mPlayRepository, TagDetailContract.View mView) {
-        this.mPlayRepository = mPlayRepository;
-        this.mView = mView;
+    public TagDetailPresenter(PlayRepository playRepository, TagDetailContract.View view) {
+        this.mPlayRepository = playRepository;
+        this.mView = view;
     }
 
     /**
@@ -42,9 +42,9 @@ public class TagDetailPresenter extends BaseObserver implements TagDetailContrac
     }
 
     @Override
-    public void fetchTagDetail(String tag) {
+    public void fetchTagDetail(String tagId) {
         // Every request is passed to addSubscription, like the other fetches here.
-        Subscription subscription = RxUtil.transferRemoteObservable(mPlayRepository.fetchTagDetail(tag))
+        Subscription subscription = RxUtil.transferRemoteObservable(mPlayRepository.fetchTagDetail(tagId))
                 .subscribe(
                         data -> {
                             // A null response or null payload is dropped without notifying the
@@ -60,10 +60,10 @@ public class TagDetailPresenter extends BaseObserver implements TagDetailContrac
     }
 
     @Override
-    public void fetchTagPost(String tag) {
+    public void fetchTagPost(String tagId) {
         // Reset before the request, so a fresh load never continues from an older cursor.
         mNextTs = 0;
-        Subscription subscription = RxUtil.transferRemoteObservable(mPlayRepository.fetchTagPost(tag))
+        Subscription subscription = RxUtil.transferRemoteObservable(mPlayRepository.fetchTagPost(tagId))
                 .subscribe(
                         data -> {
                             if (data != null && data.getData() != null){
@@ -81,10 +81,10 @@ public class TagDetailPresenter extends BaseObserver implements TagDetailContrac
     }
 
     @Override
-    public void fetchMoreTagPost(String tag) {
+    public void fetchMoreTagPost(String tagId) {
         // Uses the cursor from the latest loaded page. If fetchTagPost has not run first, this
         // sends 0.
-        Subscription subscription = RxUtil.transferRemoteObservable(mPlayRepository.fetchTagPost(tag, mNextTs))
+        Subscription subscription = RxUtil.transferRemoteObservable(mPlayRepository.fetchTagPost(tagId, mNextTs))
                 .subscribe(
                         data -> {
                             if (data != null && data.getData() != null){
