@@ -214,7 +214,7 @@ public class TagDetailFragment extends BaseRefreshFragment implements TagDetailC
         // Stops a running height animation, so getHeight returns the height it left behind rather
         // than a stale target.
         mTvDescription.clearAnimation();
-        int lineHeight, startHeight, tempHeight;
+        int lineHeight, startHeight, heightDelta;
 
         startHeight = mTvDescription.getHeight();
         if (mIsExpand) {
@@ -222,7 +222,7 @@ public class TagDetailFragment extends BaseRefreshFragment implements TagDetailC
             int expandLines = mTvDescription.getLineCount();
             // This is the delta to the full height. For example, 40 px lines, 5 lines and a start
             // of 80 px give 200 - 80 = 120.
-            tempHeight = lineHeight * expandLines - startHeight;
+            heightDelta = lineHeight * expandLines - startHeight;
             RotateAnimation animation =
                     new RotateAnimation(0, 180, Animation.RELATIVE_TO_SELF, 0.5f,
                             Animation.RELATIVE_TO_SELF, 0.5f);
@@ -233,7 +233,7 @@ public class TagDetailFragment extends BaseRefreshFragment implements TagDetailC
             lineHeight = mTvDescription.getLineHeight();
             // The delta is usually negative here. With 40 px lines and a start of 200 px: 80 - 200
             // = -120.
-            tempHeight = lineHeight * mMaxLine - startHeight;
+            heightDelta = lineHeight * mMaxLine - startHeight;
             RotateAnimation animation =
                     new RotateAnimation(180, 0, Animation.RELATIVE_TO_SELF, 0.5f,
                             Animation.RELATIVE_TO_SELF, 0.5f);
@@ -242,16 +242,16 @@ public class TagDetailFragment extends BaseRefreshFragment implements TagDetailC
             view.startAnimation(animation);
         }
 
-        setTextAnimation(startHeight, tempHeight);
+        setTextAnimation(startHeight, heightDelta);
     }
 
-    private void setTextAnimation(final int startHeight, final int tempHeight) {
+    private void setTextAnimation(final int startHeight, final int heightDelta) {
         Animation animation = new Animation() {
             @Override
             protected void applyTransformation(float interpolatedTime, Transformation t) {
                 // interpolatedTime runs from 0 to 1, so the height moves from startHeight to
-                // startHeight + tempHeight.
-                mTvDescription.setHeight((int) (startHeight + tempHeight * interpolatedTime));
+                // startHeight + heightDelta.
+                mTvDescription.setHeight((int) (startHeight + heightDelta * interpolatedTime));
             }
         };
         animation.setDuration(200);
