@@ -14,7 +14,7 @@ public interface ToyDetailContract {
 
         void displayHeader(DetailToy.DetailToyData detailToyData);
 
-        void displayOfficePhotos(List<String> images);
+        void displayOfficialPhotos(List<String> images);
 
         void displayUserPost(List<Post> posts);
 
@@ -23,15 +23,15 @@ public interface ToyDetailContract {
         void setDetailBtnEvent(String desc);
 
         /**
-         * isAdded is a delta added to the displayed count. Passing 0 repaints the button without
+         * countDelta is added to the displayed count. Passing 0 repaints the button without
          * changing the number.
          */
-        void setWishState(boolean isWish, int isAdded);
+        void setWishState(boolean isWish, int countDelta);
 
         /**
          * Same delta rule as setWishState.
          */
-        void setOwnState(boolean isOwn, int isAdded);
+        void setOwnState(boolean isOwn, int countDelta);
     }
 
     interface Presenter extends BasePresenter {

@@ -167,7 +167,7 @@ public class ToyDetailFragment extends BaseFragment implements ToyDetailContract
     }
 
     @Override
-    public void displayOfficePhotos(List<String> images) {
+    public void displayOfficialPhotos(List<String> images) {
         mPhotoAdapter.refreshData(images);
     }
 
@@ -190,13 +190,13 @@ public class ToyDetailFragment extends BaseFragment implements ToyDetailContract
     }
 
     @Override
-    public void setDetailBtnEvent(String shareLink) {
+    public void setDetailBtnEvent(String description) {
         mBtnSeeDetail.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
                 new AlertDialog.Builder(getContext())
                         .setTitle(mTvTitle.getText())
-                        .setMessage(shareLink)
+                        .setMessage(description)
                         .setPositiveButton(android.R.string.ok, null)
                         .show();
             }
@@ -204,10 +204,10 @@ public class ToyDetailFragment extends BaseFragment implements ToyDetailContract
     }
 
     @Override
-    public void setWishState(boolean isWish, int isAdded) {
-        // The delta is applied before drawing. For example, a count of 5 with isAdded 1 shows 6,
-        // and -1 shows 4.
-        mWishCount+=isAdded;
+    public void setWishState(boolean isWish, int countDelta) {
+        // The delta is applied before drawing. For example, a count of 5 with countDelta 1 shows
+        // 6, and -1 shows 4.
+        mWishCount+=countDelta;
         if (!isWish) {
             mBtnWish.setBackgroundResource(R.drawable.round_rect_yellow);
             mBtnWish.setTextColor(Color.parseColor("#f9d019"));
@@ -219,9 +219,9 @@ public class ToyDetailFragment extends BaseFragment implements ToyDetailContract
     }
 
     @Override
-    public void setOwnState(boolean isOwn, int isAdded) {
+    public void setOwnState(boolean isOwn, int countDelta) {
         // Same delta rule as setWishState.
-        mOwnCount+=isAdded;
+        mOwnCount+=countDelta;
         if (!isOwn) {
             mBtnOwn.setBackgroundResource(R.drawable.round_rect_yellow);
             mBtnOwn.setTextColor(Color.parseColor("#f9d019"));

@@ -47,7 +47,7 @@ public class ToyDetailPresenter extends BaseObserver implements ToyDetailContrac
                         return;
                     }
                     mView.displayHeader(response.getData());
-                    mView.displayOfficePhotos(response.getData().getImages());
+                    mView.displayOfficialPhotos(response.getData().getImages());
                     mView.displayUserPost(response.getData().getPosts());
                     mView.displayComment(response.getData().getComments());
                     mView.setDetailBtnEvent(response.getData().getDescription());
