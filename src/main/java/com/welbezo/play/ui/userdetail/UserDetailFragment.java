@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class UserDetailFragment extends BaseRefreshFragment implements UserDetailContract.View {
 
-    public static final String ARGH_USER_ID = "userId";
+    public static final String ARG_USER_ID = "userId";
 
     @Bind(R.id.iv_user_cover)
     ImageView mIvUserCover;
@@ -78,7 +78,7 @@ public class UserDetailFragment extends BaseRefreshFragment implements UserDetai
 
     public static UserDetailFragment newInstance(String userId) {
         Bundle args = new Bundle();
-        args.putString(ARGH_USER_ID, userId);
+        args.putString(ARG_USER_ID, userId);
         UserDetailFragment fragment = new UserDetailFragment();
         fragment.setArguments(args);
         return fragment;
@@ -90,7 +90,7 @@ public class UserDetailFragment extends BaseRefreshFragment implements UserDetai
         if (getArguments() != null) {
             // Falls back to "123456" when the arguments lack the key. Without arguments mUserId
             // stays null.
-            mUserId = getArguments().getString(ARGH_USER_ID, "123456");
+            mUserId = getArguments().getString(ARG_USER_ID, "123456");
         }
     }
 
