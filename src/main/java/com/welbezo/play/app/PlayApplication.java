@@ -83,7 +83,7 @@ public class PlayApplication extends Application {
     }
 
     /**
-     * Takes both the class lock and lock, and returns null if called before onCreate.
+     * Takes both the class lock and the lock object, and returns null if called before onCreate.
      */
     public static synchronized PlayApplication getInstance() {
         synchronized (lock) {

@@ -119,7 +119,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 94 is the photo picker's request code
         if(resultCode == RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE){
             // The picked paths are passed on unchanged under the key "photo_paths".
             ArrayList<String> paths = data.getStringArrayListExtra("paths");
