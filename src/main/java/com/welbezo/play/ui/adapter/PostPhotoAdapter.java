@@ -33,7 +33,6 @@ public class PostPhotoAdapter extends BaseRecyclerAdapter<PersonalPost.Post> {
     }
 
     @Override
-    @SuppressWarnings("all")
     protected void bind(RecyclerView.ViewHolder holder, int pos) {
         // Every post needs at least one photo. get(0) throws on an empty list, and only the first
         // photo is shown.
